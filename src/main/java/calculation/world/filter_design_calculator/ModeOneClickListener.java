@@ -1,0 +1,92 @@
+package calculation.world.filter_design_calculator;
+
+import android.app.Activity;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import d.a.a.a.a_2;
+
+import java.text.DecimalFormat;
+
+/**
+ * Calculate handler for the first mode, with the same arithmetic as the handler set in onCreate.
+ * It reads every view through modeListener.screen at click time, so it always works on what the
+ * mode listener last bound.
+ */
+public class ModeOneClickListener implements View.OnClickListener {
+
+    public final FilterModeListener modeListener;
+
+    public ModeOneClickListener(FilterModeListener modeListener) {
+        this.modeListener = modeListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        try {
+            // Only emptiness is tested. A parse failure lands in the outer catch and leaves the
+            // old result showing.
+            if (!modeListener.screen.firstValueInput.getText().toString().equals("") &&
+                    !modeListener.screen.secondValueInput.getText().toString().equals("")) {
+
+                try {
+                    InputMethodManager imm =
+                            (InputMethodManager) modeListener.screen.getSystemService(Activity.INPUT_METHOD_SERVICE);
+
+                    // The catch covers a null getCurrentFocus() so the calculation still runs.
+                    imm.hideSoftInputFromWindow(modeListener.screen.getCurrentFocus().getWindowToken(), 0);
+                } catch (Exception e) {
+                }
+
+                String firstString = modeListener.screen.firstValueInput.getText().toString();
+                String secondString = modeListener.screen.secondValueInput.getText().toString();
+
+                int c, f, r;
+                c = modeListener.screen.capacitanceUnitSpinner.getSelectedItemPosition();
+                f = modeListener.screen.frequencyUnitSpinner.getSelectedItemPosition();
+                r = modeListener.screen.resistanceUnitSpinner.getSelectedItemPosition();
+                double b = Double.parseDouble(modeListener.screen.firstValueInput.getText().toString());
+                double a = Double.parseDouble(modeListener.screen.secondValueInput.getText().toString());
+
+                // Spinner index to base-unit factor. Example: 22 at index 3 (n) gives 22/1.0E9 =
+                // 2.2E-8.
+                double[] cValues = new double[] { b, b/1.0E3, b/1.0E6,
+                        b/1.0E9, b/1.0E12, b/1.0E-3, b/1.0E-6, b/1.0E-9 };
+
+                double[] fValues = new double[] { a, a/1.0E3, a/1.0E6,
+                        a/1.0E9, a/1.0E12, a/1.0E-3, a/1.0E-6, a/1.0E-9 };
+
+                double[] multArray = new double[] { 1, 1.0E3, 1.0E6, 1.0E9, 1.0E12,
+                        1.0E-3, 1.0E-6, 1.0E-9 };
+
+                final double sqrt2 = Math.sqrt(2);
+                final double pi = Math.PI;
+
+                double result = (a_2.a(pi * cValues[c], fValues[f], 2, sqrt2)) * multArray[r];
+
+                // Small (including negative) and very large results use the ×10 power form; the
+                // rest use grouped decimals.
+                if (result < 5.0E-6) {
+                    modeListener.screen.resultView.setText(Butter_Worth_High_Pass_Filter.formatScientific(result));
+                } else if (result < 1000000) {
+                    DecimalFormat dec = new DecimalFormat("#,###.#######");
+                    modeListener.screen.resultView.setText(Html.fromHtml(dec.format(result)));
+                } else {
+                    modeListener.screen.resultView.setText(Butter_Worth_High_Pass_Filter.formatScientific(result));
+                }
+
+            } else {
+
+                if(TextUtils.isEmpty(modeListener.screen.firstValueInput.getText().toString())) {
+                    modeListener.screen.firstValueInput.setError("Enter value");
+                } else if(TextUtils.isEmpty(modeListener.screen.secondValueInput.getText().toString())) {
+                    modeListener.screen.secondValueInput.setError("Enter value");
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+}

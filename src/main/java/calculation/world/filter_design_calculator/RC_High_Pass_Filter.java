@@ -1,0 +1,336 @@
+package calculation.world.filter_design_calculator;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.c.j;
+
+import com.google.android.gms.ads.AdView;
+
+import d.a.a.a.a_2;
+
+import app.data.db.CalculationDbHelper;
+
+import d.b.b.a.a.e;
+import d.b.b.a.a.u.b_2;
+import d.b.b.a.a.u.c_2;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Activity for the RC high-pass calculator. It opens in resistance mode, with capacitance and
+ * frequency as inputs. RadioSelectionListener reuses the same views to switch the labels, unit
+ * lists and calculate listener for the other two modes.
+ */
+public class RC_High_Pass_Filter extends j {
+    public TextView firstInputLabel;
+    public TextView resultLabel1;
+    public EditText firstInput;
+    public Spinner capacitanceUnitSpinner;
+    public EditText extraInput;
+    public TextView saveButton;
+    public Spinner resistanceUnitSpinner;
+    public TextView secondInputLabel;
+    public EditText secondInput;
+    public TextView resultView;
+    public Spinner frequencyUnitSpinner;
+    public TextView shareButton;
+    public TextView calculateButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The layout is shared, so the radio buttons and labels set below give it this screen's
+        // meaning.
+        setContentView(R.layout.activity_r_l_c__fillter__calculation);
+        b.u.a_2.m(this, new c_2() {
+            @Override
+            public void a(b_2 status) {
+            }
+        });
+        e.a_2 adRequestBuilder = new e.a_2();
+        ((AdView) findViewById(R.id.adView)).a(new e(adRequestBuilder));
+        TextView textViewTitle = (TextView) findViewById(R.id.image);
+        textViewTitle.setBackgroundResource(R.drawable.rc_high1);
+        TextView titleText = (TextView) findViewById(R.id.text);
+        titleText.setText("RC High Pass Filter Calculation");
+        ImageView buttonSave = (ImageView) findViewById(R.id.save_btn);
+        buttonSave.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                Intent intentHis = new Intent(RC_High_Pass_Filter.this, History.class);
+                RC_High_Pass_Filter.this.startActivity(intentHis);
+            }
+        });
+        ((ImageView) findViewById(R.id.back_btn)).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                RC_High_Pass_Filter.this.finish();
+            }
+        });
+        // The radio IDs keep their layout names: capacitance33 now selects Resistance,
+        // inductance33 selects Capacitance and frequency33 selects Cut.off Frequency.
+        // RadioSelectionListener switches on these IDs.
+        this.calculateButton = (TextView) findViewById(R.id.calculate);
+        ((RadioButton) findViewById(R.id.capacitance33)).setText("Resistance");
+        ((RadioButton) findViewById(R.id.inductance33)).setText("Capacitance");
+        ((RadioButton) findViewById(R.id.frequency33)).setText("Cut.off Frequency");
+        this.firstInput = (EditText) findViewById(R.id.enter_value);
+        this.secondInput = (EditText) findViewById(R.id.enter_value2);
+        this.firstInputLabel = (TextView) findViewById(R.id.a);
+        this.firstInputLabel.setText("Capacitance :");
+        this.secondInputLabel = (TextView) findViewById(R.id.b);
+        this.secondInputLabel.setText("Frequency :");
+        this.resultLabel1 = (TextView) findViewById(R.id.a1);
+        this.resultLabel1.setText("Resistance :");
+        this.resultView = (TextView) findViewById(R.id.f1);
+        this.extraInput = (EditText) findViewById(R.id.f22);
+        this.capacitanceUnitSpinner = (Spinner) findViewById(R.id.spinner_1);
+        // All three unit lists use the same order: base, milli, micro, nano, pico, kilo, mega,
+        // giga. Every calculate listener indexes its eight-entry conversion arrays by spinner
+        // position, so they rely on this order.
+        ArrayList capacitanceList = a_2.l("F", "mF", "µF", "nF", "pF");
+        capacitanceList.add("KF");
+        capacitanceList.add("MF");
+        capacitanceList.add("GF");
+        ArrayAdapter<String> dataArray2 = new ArrayAdapter<>(this, R.layout.spinner_item, capacitanceList);
+        dataArray2.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        this.capacitanceUnitSpinner.setAdapter(dataArray2);
+        this.frequencyUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
+        ArrayList frequencyList = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+        frequencyList.add("KHZ");
+        frequencyList.add("MHZ");
+        frequencyList.add("GHZ");
+        ArrayAdapter<String> frequencyDataArray = new ArrayAdapter<>(this, R.layout.spinner_item, frequencyList);
+        frequencyDataArray.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        this.frequencyUnitSpinner.setAdapter(frequencyDataArray);
+        this.resistanceUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
+        ArrayList resistanceList = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+        resistanceList.add("KΩ");
+        resistanceList.add("MΩ");
+        resistanceList.add("GΩ");
+        ArrayAdapter<String> resistanceDataArray = new ArrayAdapter<>(this, R.layout.spinner_item, resistanceList);
+        resistanceDataArray.setDropDownViewResource(R.layout.spinner_dropdown_item);
+        this.resistanceUnitSpinner.setAdapter(resistanceDataArray);
+        // A unit change recalculates by clicking whatever listener calculateButton holds at that
+        // moment. After a mode switch it therefore runs that mode's formula.
+        this.capacitanceUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                RC_High_Pass_Filter.this.calculateButton.performClick();
+            }
+
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        this.frequencyUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                RC_High_Pass_Filter.this.calculateButton.performClick();
+            }
+
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+        this.resistanceUnitSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                RC_High_Pass_Filter.this.calculateButton.performClick();
+            }
+
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+
+        // Resistance-mode calculation, with the same formula as ResistanceCalculateListener. It is
+        // replaced once a radio button is checked.
+        calculateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                try {
+                    // Only the first empty field gets an error, and the result view is left as it
+                    // was.
+                    if (RC_High_Pass_Filter.this.firstInput.getText().toString().equals("") || RC_High_Pass_Filter.this.secondInput.getText().toString().equals("")) {
+                        if (TextUtils.isEmpty(RC_High_Pass_Filter.this.firstInput.getText().toString())) {
+                            RC_High_Pass_Filter.this.firstInput.setError("Enter value");
+                            return;
+                        } else if (TextUtils.isEmpty(RC_High_Pass_Filter.this.secondInput.getText().toString())) {
+                            RC_High_Pass_Filter.this.secondInput.setError("Enter value");
+                            return;
+                        }
+                    } else {
+                        // getCurrentFocus() may return null; the catch keeps that from stopping
+                        // the calculation.
+                        try {
+                            ((InputMethodManager) RC_High_Pass_Filter.this.getSystemService("input_method")).hideSoftInputFromWindow(RC_High_Pass_Filter.this.getCurrentFocus().getWindowToken(), 0);
+                        } catch (Exception e) {
+                        }
+                        RC_High_Pass_Filter.this.firstInput.getText().toString();
+                        RC_High_Pass_Filter.this.secondInput.getText().toString();
+                        RC_High_Pass_Filter.this.extraInput.getText().toString();
+                        int capacitancePosition = RC_High_Pass_Filter.this.capacitanceUnitSpinner.getSelectedItemPosition();
+                        int frequencypostion = RC_High_Pass_Filter.this.frequencyUnitSpinner.getSelectedItemPosition();
+                        int resistencerlpostion = RC_High_Pass_Filter.this.resistanceUnitSpinner.getSelectedItemPosition();
+                        // Text that is not a number throws here. The outer catch swallows it, so
+                        // the result view keeps its previous text.
+                        double capacitanceValue = Double.parseDouble(RC_High_Pass_Filter.this.firstInput.getText().toString());
+                        double frequencyValue = Double.parseDouble(RC_High_Pass_Filter.this.secondInput.getText().toString());
+                        // Entered values converted by the selected unit prefix
+                        double[] capval = {capacitanceValue, capacitanceValue / 1000.0d, capacitanceValue / 1000000.0d, capacitanceValue / 1.0E9d, capacitanceValue / 1.0E12d, capacitanceValue / 0.001d, capacitanceValue / 1.0E-6d, capacitanceValue / 1.0E-9d};
+                        double[] finerstrval = {frequencyValue, frequencyValue / 1000.0d, frequencyValue / 1000000.0d, frequencyValue / 1.0E9d, frequencyValue / 1.0E12d, frequencyValue / 0.001d, frequencyValue / 1.0E-6d, frequencyValue / 1.0E-9d};
+                        // Multiplying by this entry turns a result in base ohms into the unit
+                        // picked on the result spinner. For example, index 5 (KΩ) multiplies by
+                        // 0.001.
+                        double[] frequncryy = {1.0d, 1000.0d, 1000000.0d, 1.0E9d, 1.0E12d, 0.001d, 1.0E-6d, 1.0E-9d};
+                        // R = 1 / (2π·C·f). Example: 1 µF (index 2, 1e-6 F) and 1 KHZ (index 5,
+                        // 1000 Hz) give 1/0.0062832 ≈ 159.15 Ω, which shows as ≈ 0.15915 with KΩ
+                        // selected. A zero input divides by zero, and the resulting Infinity lands
+                        // in the last branch.
+                        double finalValue = 1.0d / (capval[capacitancePosition] * finerstrval[frequencypostion] * 3.141592653589793d * 2.0d) * frequncryy[resistencerlpostion];
+                        // Tiny results, which include every negative one, and results of a million
+                        // or more use scientific notation. The middle range uses grouping and up
+                        // to seven decimals in the default locale.
+                        if (finalValue < 5.0E-6d) {
+                            RC_High_Pass_Filter.this.resultView.setText(RC_High_Pass_Filter.formatScientific(finalValue));
+                        } else if (finalValue < 1000000.0d) {
+                            RC_High_Pass_Filter.this.resultView.setText(Html.fromHtml(new DecimalFormat("#,###.#######").format(finalValue)));
+                        } else {
+                            RC_High_Pass_Filter.this.resultView.setText(RC_High_Pass_Filter.formatScientific(finalValue));
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        });
+
+        RadioGroup radio = (RadioGroup) findViewById(R.id.radioAlgorithms);
+        radio.setOnCheckedChangeListener(new RadioSelectionListener(this, radio));
+
+        this.saveButton = (TextView) findViewById(R.id.save);
+        this.saveButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+
+                if (a_2.s(firstInput, "") || a_2.s(secondInput, "")) {
+                    Toast.makeText(RC_High_Pass_Filter.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Labels, units and the result are read from the views at click time, so the saved
+                // row reflects the current mode after a radio switch.
+                String message = titleText.getText().toString();
+                StringBuilder sb = new StringBuilder();
+                a_2.p(firstInputLabel, sb, "  ");
+                a_2.n(firstInput, sb, "  ");
+                a_2.o(capacitanceUnitSpinner, sb, "\n");
+                a_2.p(secondInputLabel, sb, "  ");
+                a_2.n(secondInput, sb, "  ");
+                String frequencyUnit = a_2.y(frequencyUnitSpinner, sb);
+                StringBuilder sb2 = a_2.k("Results : \n");
+                a_2.p(resultLabel1, sb2, "  ");
+                a_2.p(resultView, sb2, "  ");
+                String finalV = a_2.y(resistanceUnitSpinner, sb2);
+                long ts = Calendar.getInstance().getTimeInMillis();
+                // The column names do not describe this screen's data. Here type holds the title,
+                // diameter the value returned from the input-summary step, and t_weight_kg the
+                // value returned from the results step.
+                CalculationDbHelper dbHelper = new CalculationDbHelper(RC_High_Pass_Filter.this.getApplicationContext());
+                dbHelper.database = dbHelper.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                values.put("type", message);
+                values.put("diameter", frequencyUnit);
+                values.put("t_weight_kg", finalV);
+                values.put("name1", (String) null);
+                // Stored as text in epoch milliseconds.
+                values.put("time", "" + ts);
+                // insert returns -1 on failure, and the handler then returns without any message.
+                if (dbHelper.database.insert("my_values", null, values) == -1L) {
+                    return;
+                }
+                Toast.makeText(RC_High_Pass_Filter.this, "Saved.", Toast.LENGTH_SHORT).show();
+            }
+        });
+        this.shareButton = (TextView) findViewById(R.id.share);
+        this.shareButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                if (a_2.s(firstInput, "") || a_2.s(secondInput, "")) {
+                    Toast.makeText(RC_High_Pass_Filter.this, "Attention : Perform some calculation first.", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                StringBuilder sb = new StringBuilder();
+                a_2.p(titleText, sb, "\n");
+                a_2.p(firstInputLabel, sb, " : ");
+                a_2.n(firstInput, sb, " : ");
+                a_2.o(capacitanceUnitSpinner, sb, "\n");
+                a_2.p(secondInputLabel, sb, " : ");
+                a_2.n(secondInput, sb, " : ");
+                a_2.o(frequencyUnitSpinner, sb, "\n\t\t\t\tResults\t\t\n");
+                a_2.p(resultLabel1, sb, "  ");
+                a_2.p(resultView, sb, " : ");
+                // The shared text ends with a store link completed by this app's package name.
+                a_2.o(resistanceUnitSpinner, sb, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
+                String sharedString = sb.append(RC_High_Pass_Filter.this.getPackageName()).append("\n\n").toString();
+                Intent sharingIntent = new Intent();
+                sharingIntent.setAction("android.intent.action.SEND");
+                sharingIntent.putExtra("android.intent.extra.TEXT", sharedString);
+                sharingIntent.setType("text/plain");
+                RC_High_Pass_Filter.this.startActivity(sharingIntent);
+            }
+        });
+    }
+
+    /**
+     * Formats a value as mantissa ×10 with a superscript exponent. It uses English digits, at
+     * least one and by default at most three fraction digits. Example: 1.234e-6 gives exponent -6
+     * and base 1.234, so the text is "1.234×10⁻⁶". Infinity and NaN are returned without an
+     * exponent.
+     */
+    public static String formatScientific(double number) {
+        NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
+        formatter.setMinimumFractionDigits(1);
+        if (Double.isInfinite(number) || Double.isNaN(number)) {
+            return formatter.format(number);
+        }
+        double exponent = Math.floor(Math.log10(Math.abs(number)));
+        double base = number / Math.pow(10.0d, exponent);
+        StringBuilder sb = new StringBuilder();
+        sb.append(formatter.format(base));
+        sb.append("\u00D710");
+        // Exponent digits and sign written as Unicode superscripts
+        for (char c : String.valueOf((long) exponent).toCharArray()) {
+            // Superscript 1, 2 and 3 are the Latin-1 code points 185, 178 and 179. Superscript 0
+            // and 4–9 sit at U+2070 plus the digit, and the minus sign maps to U+207B.
+            if (c != '-') {
+                switch (c) {
+                    case '1':
+                        c = 185;
+                        break;
+                    case '2':
+                        c = 178;
+                        break;
+                    case '3':
+                        c = 179;
+                        break;
+                    default:
+                        c = (char) ((c - '0') + 8304);
+                        break;
+                }
+            } else {
+                c = 8315;
+            }
+            sb.append(c);
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,201 @@
+package calculation.world.filter_design_calculator;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import support.calc.text.util.CalcUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Handles mode changes on the radio group. For the checked mode it reloads the three unit lists,
+ * relabels the fields and installs the matching calculate listener. The third spinner always lists
+ * the units of the quantity being solved for.
+ */
+public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
+    /**
+     * The checked id of this group decides the mode; the callback's own arguments are not read.
+     */
+    public final RadioGroup antennaModeRadioGroup;
+    public final RL_Low_Pass_Filter activity;
+
+    public RadioCheckListener(RL_Low_Pass_Filter activity_RL_Low_Pass_Filter, RadioGroup radioGroup) {
+        this.activity = activity_RL_Low_Pass_Filter;
+        this.antennaModeRadioGroup = radioGroup;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        int checkedRadioButtonId = this.antennaModeRadioGroup.getCheckedRadioButtonId();
+
+        TextView textView;
+        View.OnClickListener CutoffClickListener;
+
+        // A switch on R.id values needs them to be compile-time constants, which holds in an
+        // application module but not in a library module.
+        switch (checkedRadioButtonId) {
+            // capacitance33 carries the text "Resistance", so this case sets up resistance mode:
+            // inductance and frequency in, ohms out.
+            case R.id.capacitance33:
+                activity.firstUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_1);
+                ArrayList arrayList = CalcUtils.newList("H", "mH", "\u00b5H", "nH", "pH");
+                arrayList.add("KH");
+                arrayList.add("MH");
+                arrayList.add("GH");
+
+                ArrayAdapter arrayAdapter = new ArrayAdapter(activity, R.layout.spinner_item, arrayList);
+                arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                // A new adapter is set on each switch. The spinner keeps its selection listener,
+                // so later unit changes still click the calculate button.
+                activity.firstUnitSpinner.setAdapter(arrayAdapter);
+
+                activity.secondUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_2);
+                ArrayList arrayList2 = CalcUtils.newList("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                arrayList2.add("KHZ");
+                arrayList2.add("MHZ");
+                arrayList2.add("GHZ");
+
+                ArrayAdapter arrayAdapter2 = new ArrayAdapter(activity, R.layout.spinner_item, arrayList2);
+                arrayAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                activity.secondUnitSpinner.setAdapter(arrayAdapter2);
+
+                activity.thirdUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_3);
+                ArrayList arrayList3 = CalcUtils.newList("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                arrayList3.add("K\u03a9");
+                arrayList3.add("M\u03a9");
+                arrayList3.add("G\u03a9");
+
+                ArrayAdapter arrayAdapter3 = new ArrayAdapter(activity, R.layout.spinner_item, arrayList3);
+                arrayAdapter3.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                activity.thirdUnitSpinner.setAdapter(arrayAdapter3);
+
+                // The view fields are looked up again and reassigned to the same views onCreate
+                // found, and listeners read them through the activity. thirdValue is left
+                // untouched.
+                activity.firstValue = (EditText) this.activity.findViewById(R.id.enter_value);
+                activity.secondValue = (EditText) this.activity.findViewById(R.id.enter_value2);
+
+                activity.firstLabel = (TextView) this.activity.findViewById(R.id.a);
+                activity.firstLabel.setText("Inductance :");
+                activity.secondLabel = (TextView) this.activity.findViewById(R.id.b);
+                activity.secondLabel.setText("Frequency :");
+                activity.resultLabel = (TextView) this.activity.findViewById(R.id.a1);
+                activity.resultLabel.setText("Resistance :");
+                activity.resultValue = (TextView) this.activity.findViewById(R.id.f1);
+                activity.calculateButton = (TextView) this.activity.findViewById(R.id.calculate);
+                textView = activity.calculateButton;
+                CutoffClickListener = new ResistanceClickListener(this);
+                break;
+            // Cut-off mode takes the first field in Ω units and the second in H units, and gives
+            // the result in HZ units. CutoffClickListener reads the fields in this order. Each
+            // list keeps the shared base, milli, micro, nano, pico, kilo, mega, giga order, so its
+            // index lines up with the conversion factors.
+            case R.id.frequency33:
+                activity.firstUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_1);
+
+                ArrayList arrayList7 = CalcUtils.newList("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                arrayList7.add("K\u03a9");
+                arrayList7.add("M\u03a9");
+                arrayList7.add("G\u03a9");
+
+                ArrayAdapter arrayAdapter7 = new ArrayAdapter(activity, R.layout.spinner_item, arrayList7);
+                arrayAdapter7.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                activity.firstUnitSpinner.setAdapter(arrayAdapter7);
+
+                activity.secondUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_2);
+                ArrayList arrayList8 = CalcUtils.newList("H", "mH", "\u00b5H", "nH", "pH");
+                arrayList8.add("KH");
+                arrayList8.add("MH");
+                arrayList8.add("GH");
+
+                ArrayAdapter arrayAdapter8 = new ArrayAdapter(activity, R.layout.spinner_item, arrayList8);
+                arrayAdapter8.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                activity.secondUnitSpinner.setAdapter(arrayAdapter8);
+
+                activity.thirdUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_3);
+                ArrayList arrayList9 = CalcUtils.newList("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                arrayList9.add("KHZ");
+                arrayList9.add("MHZ");
+                arrayList9.add("GHZ");
+
+                ArrayAdapter arrayAdapter9 = new ArrayAdapter(activity, R.layout.spinner_item, arrayList9);
+                arrayAdapter9.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                activity.thirdUnitSpinner.setAdapter(arrayAdapter9);
+
+
+                activity.firstValue = (EditText) this.activity.findViewById(R.id.enter_value);
+                activity.secondValue = (EditText) this.activity.findViewById(R.id.enter_value2);
+                activity.firstLabel = (TextView) this.activity.findViewById(R.id.a);
+                activity.firstLabel.setText("Resistance :");
+                activity.secondLabel = (TextView) this.activity.findViewById(R.id.b);
+                activity.secondLabel.setText("Inductance :");
+                activity.resultLabel = (TextView) this.activity.findViewById(R.id.a1);
+                activity.resultLabel.setText("Cut.off Frequency :");
+                activity.resultValue = (TextView) this.activity.findViewById(R.id.f1);
+                activity.calculateButton = (TextView) this.activity.findViewById(R.id.calculate);
+                textView = activity.calculateButton;
+                CutoffClickListener = new CutoffClickListener(this);
+                break;
+            // Inductance mode takes the first field in Ω units and the second in HZ units, and
+            // gives the result in H units.
+            case R.id.inductance33:
+                activity.firstUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_1);
+
+                ArrayList arrayList4 = CalcUtils.newList("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                arrayList4.add("K\u03a9");
+                arrayList4.add("M\u03a9");
+                arrayList4.add("G\u03a9");
+
+                ArrayAdapter arrayAdapter4 = new ArrayAdapter(activity, R.layout.spinner_item, arrayList4);
+                arrayAdapter4.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                activity.firstUnitSpinner.setAdapter(arrayAdapter4);
+
+                activity.secondUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_2);
+                ArrayList arrayList5 = CalcUtils.newList("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                arrayList5.add("KHZ");
+                arrayList5.add("MHZ");
+                arrayList5.add("GHZ");
+
+                ArrayAdapter arrayAdapter5 = new ArrayAdapter(activity, R.layout.spinner_item, arrayList5);
+                arrayAdapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                activity.secondUnitSpinner.setAdapter(arrayAdapter5);
+
+                activity.thirdUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_3);
+                ArrayList arrayList6 = CalcUtils.newList("H", "mH", "\u00b5H", "nH", "pH");
+                arrayList6.add("KH");
+                arrayList6.add("MH");
+                arrayList6.add("GH");
+
+                ArrayAdapter arrayAdapter6 = new ArrayAdapter(activity, R.layout.spinner_item, arrayList6);
+                arrayAdapter6.setDropDownViewResource(R.layout.spinner_dropdown_item);
+                activity.thirdUnitSpinner.setAdapter(arrayAdapter6);
+
+                activity.firstValue = (EditText) this.activity.findViewById(R.id.enter_value);
+                activity.secondValue = (EditText) this.activity.findViewById(R.id.enter_value2);
+
+                activity.firstLabel = (TextView) this.activity.findViewById(R.id.a);
+                activity.firstLabel.setText("Resistance :");
+                activity.secondLabel = (TextView) this.activity.findViewById(R.id.b);
+                activity.secondLabel.setText("Frequency :");
+                activity.resultLabel = (TextView) this.activity.findViewById(R.id.a1);
+                activity.resultLabel.setText("Inductance :");
+                activity.resultValue = (TextView) this.activity.findViewById(R.id.f1);
+                activity.calculateButton = (TextView) this.activity.findViewById(R.id.calculate);
+                textView = activity.calculateButton;
+                CutoffClickListener = new InductanceClickListener(this);
+                break;
+            // When no button is checked (id -1, for example after clearCheck), the current
+            // listener stays in place.
+            default:
+                return;
+        }
+
+        // This replaces the listener set in onCreate or by an earlier switch, so only one
+        // calculate listener is active at a time.
+        textView.setOnClickListener(CutoffClickListener);
+    }
+}
