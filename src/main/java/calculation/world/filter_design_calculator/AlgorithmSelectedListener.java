@@ -6,9 +6,14 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import shared.util.view.helpers.CalcUtils;
+import d.a.a.a.a_2;
 
 import java.util.ArrayList;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import java.text.DecimalFormat;
 
 /**
  * Reconfigures the shared views when a different quantity is chosen to solve for. The activity's
@@ -36,7 +41,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
             // capacitance units, and the third frequency units.
             case R.id.frequency33:
                 this.activity.frequencyUnits = (Spinner) this.activity.findViewById(R.id.spinner_1);
-                ArrayList<String> arrayList = CalcUtils.listOf("H","mH","µH","nH","pH");
+                ArrayList<String> arrayList = a_2.l("H","mH","µH","nH","pH");
                 arrayList.add("KH");
                 arrayList.add("MH");
                 arrayList.add("GH");
@@ -45,7 +50,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.frequencyUnits.setAdapter(aa);
 
                 this.activity.inductanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList<String> arrayList1 = CalcUtils.listOf("F","mF","µF","nF","pF");
+                ArrayList<String> arrayList1 = a_2.l("F","mF","µF","nF","pF");
                 arrayList1.add("KF");
                 arrayList1.add("MF");
                 arrayList1.add("GF");
@@ -54,7 +59,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.inductanceUnits.setAdapter(aa1);
 
                 this.activity.capacitanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList<String> arrayList2 = CalcUtils.listOf("HZ","mHZ","µHZ","nHZ","pHZ");
+                ArrayList<String> arrayList2 = a_2.l("HZ","mHZ","µHZ","nHZ","pHZ");
                 arrayList2.add("KHZ");
                 arrayList2.add("MHZ");
                 arrayList2.add("GHZ");
@@ -82,7 +87,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
             // capacitance units, and the third inductance units.
             case R.id.inductance33:
                 this.activity.frequencyUnits = (Spinner) this.activity.findViewById(R.id.spinner_1);
-                ArrayList<String> arrayList3 = CalcUtils.listOf("HZ","mHZ","µHZ","nHZ","pHZ");
+                ArrayList<String> arrayList3 = a_2.l("HZ","mHZ","µHZ","nHZ","pHZ");
                 arrayList3.add("KHZ");
                 arrayList3.add("MHZ");
                 arrayList3.add("GHZ");
@@ -91,7 +96,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.frequencyUnits.setAdapter(aa4);
 
                 this.activity.inductanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList<String> arrayList5 = CalcUtils.listOf("F","mF","µF","nF","pF");
+                ArrayList<String> arrayList5 = a_2.l("F","mF","µF","nF","pF");
                 arrayList5.add("KF");
                 arrayList5.add("MF");
                 arrayList5.add("GF");
@@ -100,7 +105,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.inductanceUnits.setAdapter(aa5);
 
                 this.activity.capacitanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList<String> arrayList6 = CalcUtils.listOf("H","mH","µH","nH","pH");
+                ArrayList<String> arrayList6 = a_2.l("H","mH","µH","nH","pH");
                 arrayList6.add("KH");
                 arrayList6.add("MH");
                 arrayList6.add("GH");
@@ -126,7 +131,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
             // does the same math as the default handler.
             case R.id.capacitance33:
                 this.activity.frequencyUnits = (Spinner) this.activity.findViewById(R.id.spinner_1);
-                ArrayList<String> arrayList7 = CalcUtils.listOf("HZ","mHZ","µHZ","nHZ","pHZ");
+                ArrayList<String> arrayList7 = a_2.l("HZ","mHZ","µHZ","nHZ","pHZ");
                 arrayList7.add("KHZ");
                 arrayList7.add("MHZ");
                 arrayList7.add("GHZ");
@@ -135,7 +140,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.frequencyUnits.setAdapter(aa7);
 
                 this.activity.inductanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList<String> arrayList8 = CalcUtils.listOf("H","mH","µH","nH","pH");
+                ArrayList<String> arrayList8 = a_2.l("H","mH","µH","nH","pH");
                 arrayList8.add("KH");
                 arrayList8.add("MH");
                 arrayList8.add("GH");
@@ -144,7 +149,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.inductanceUnits.setAdapter(aa8);
 
                 this.activity.capacitanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList<String> arrayList9 = CalcUtils.listOf("F","mF","µF","nF","pF");
+                ArrayList<String> arrayList9 = a_2.l("F","mF","µF","nF","pF");
                 arrayList9.add("KF");
                 arrayList9.add("MF");
                 arrayList9.add("GF");
@@ -168,6 +173,94 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
             // mode unchanged.
             default:
                 return;
+        }
+    }
+
+    /**
+     * Inductance-mode calculate action: the first input is frequency and the second is capacitance.
+     * Because 4π²f²LC = 1 is symmetric in L and C, the same expression that yields C from L yields L
+     * from C.
+     */
+    public static class InductanceClickListener implements View.OnClickListener {
+        public final AlgorithmSelectedListener listener;
+
+        public InductanceClickListener(AlgorithmSelectedListener algorithmSelectedListener) {
+            this.listener = algorithmSelectedListener;
+        }
+
+        public void onClick(View v) {
+            try {
+                // Both inputs must be non-empty. Otherwise only the first empty field is flagged.
+                if (!this.listener.activity.firstInput.getText().toString().equals("") && !this.listener.activity.secondInput.getText().toString().equals("")) {
+                    try {
+                        ((InputMethodManager) this.listener.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.listener.activity.getCurrentFocus().getWindowToken(), 0);
+                    } catch (Exception ex) {
+                    }
+
+                    String h = this.listener.activity.firstInput.getText().toString();
+                    String l = this.listener.activity.secondInput.getText().toString();
+
+
+
+                    int frequencyIndex = this.listener.activity.frequencyUnits.getSelectedItemPosition();
+                    int inductanceIndex = this.listener.activity.inductanceUnits.getSelectedItemPosition();
+                    int capacitanceIndex = this.listener.activity.capacitanceUnits.getSelectedItemPosition();
+
+                    double freqValue = Double.parseDouble(this.listener.activity.firstInput.getText().toString());
+                    double indValue = Double.parseDouble(this.listener.activity.secondInput.getText().toString());
+                    double frequencyConverted[] = new double[8];
+                    double inductanceConverted[] = new double[8];
+
+
+
+
+                    // The second input is capacitance in this mode. The factor pattern still fits
+                    // because every unit list has the same prefix order.
+                    frequencyConverted[0] = freqValue;
+                    frequencyConverted[1] = freqValue/1e3;
+                    frequencyConverted[2] = freqValue/1e6;
+                    frequencyConverted[3] = freqValue/1e9;
+                    frequencyConverted[4] = freqValue/1e12;
+                    frequencyConverted[5] = freqValue/1e-3;
+                    frequencyConverted[6] = freqValue/1e-6;
+                    frequencyConverted[7] = freqValue/1e-9;
+
+
+                    inductanceConverted[0] = indValue;
+                    inductanceConverted[1] = indValue/1e3;
+                    inductanceConverted[2] = indValue/1e6;
+                    inductanceConverted[3] = indValue/1e9;
+                    inductanceConverted[4] = indValue/1e12;
+                    inductanceConverted[5] = indValue/1e-3;
+                    inductanceConverted[6] = indValue/1e-6;
+                    inductanceConverted[7] = indValue/1e-9;
+
+                    // Converts the result from henries into the unit chosen on the third spinner.
+                    double capacitanceConverter[] = {1,1e3,1e6,1e9,1e12,1e-3,1e-6,1e-9};
+
+                    // For example, f = 1000 Hz and C = 2.533e-6 F give 1/(4π²·1e6·2.533e-6) ≈ 0.01 H,
+                    // which becomes 10 when mH is chosen.
+                    double finalValue = 1.0/(frequencyConverted[frequencyIndex] *frequencyConverted[frequencyIndex] *inductanceConverted[inductanceIndex] * (Math.PI *  Math.PI) * 4.0);
+
+                    finalValue *= capacitanceConverter[capacitanceIndex];
+                    if (finalValue < 0.000005) {
+                        this.listener.activity.resultText.setText(RLC_High_Pass_Filler_Calculation.formatScientific(finalValue));
+                    }else if (finalValue < 1000000){
+                        this.listener.activity.resultText.setText(Html.fromHtml(new DecimalFormat("#,###.#######").format(finalValue)));
+                    }else {
+                        this.listener.activity.resultText.setText(RLC_High_Pass_Filler_Calculation.formatScientific(finalValue));
+                    }
+
+
+                } else {
+                    if (TextUtils.isEmpty(this.listener.activity.firstInput.getText().toString())) {
+                        this.listener.activity.firstInput.setError("Enter value");
+                    } else if (TextUtils.isEmpty(this.listener.activity.secondInput.getText().toString())) {
+                        this.listener.activity.secondInput.setError("Enter value");
+                    }
+                }
+            } catch (Exception ex) {
+            }
         }
     }
 }

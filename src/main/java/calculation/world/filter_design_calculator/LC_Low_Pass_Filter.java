@@ -18,16 +18,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.AppCompatActivity;
+import b.b.c.j;
 
 import b.u.a_2;
 
 import com.google.android.gms.ads.AdView;
 
-import d.b.b.a.a.AdRequest;
-import d.b.b.a.a.BaseAdView;
-import d.b.b.a.a.u.InitializationStatus;
-import d.b.b.a.a.u.OnInitializationCompleteListener;
+import d.b.b.a.a.e;
+import d.b.b.a.a.i;
+import d.b.b.a.a.u.b_2;
+import d.b.b.a.a.u.c_2;
 
 import app.data.db.CalculationDbHelper;
 
@@ -38,7 +38,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 // LC Low Pass Filter
-public class LC_Low_Pass_Filter extends AppCompatActivity {
+public class LC_Low_Pass_Filter extends j {
 
     /**
      * The listeners read these fields when an event fires, not when they are created. The radio
@@ -56,15 +56,15 @@ public class LC_Low_Pass_Filter extends AppCompatActivity {
         // so this screen's texts are changed here.
         setContentView(R.layout.activity_r_l_c__fillter__calculation);
 
-            a_2.m(this, new OnInitializationCompleteListener() {
+            a_2.m(this, new c_2() {
                 @Override
-                public void onInitializationComplete(InitializationStatus initializationStatus) {
+                public void a(b_2 initializationStatus) {
                 }
             });
 
-            BaseAdView mAdView = (AdView) findViewById(R.id.adView);
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-            mAdView.loadAd(adRequest);
+            i mAdView = (AdView) findViewById(R.id.adView);
+            e adRequest = new e(new e.a_2());
+            mAdView.a(adRequest);
             // end Ads
 
             ImageView img = (ImageView) findViewById(R.id.save_btn);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import b.b.c.j;
-import b.u.a_2;
 
 import com.google.android.gms.ads.AdView;
 
@@ -27,7 +26,7 @@ import d.b.b.a.a.u.c_2;
 
 import app.data.db.CalculationDbHelper;
 
-import shared.util.view.helpers.CalcUtils;
+import d.a.a.a.a_2;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -61,10 +60,10 @@ public class RLC_High_Pass_Filler_Calculation extends j {
      * the mode radio group. The calculate listener set here is replaced whenever a mode is picked.
      */
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_r_l_c__fillter__calculation);
-        a_2.m(this, new c_2() {
+        b.u.a_2.m(this, new c_2() {
 
             @Override
             public void a(b_2 initializationStatus) {
@@ -114,7 +113,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
         this.frequencyUnits = (Spinner) findViewById(R.id.spinner_1);
         // Order matters: base, milli, micro, nano, pico, then kilo, mega, giga. Positions 0..7
         // must line up with the eight conversion factors used by every calculate listener.
-        ArrayList<String> arrayList = CalcUtils.listOf("HZ","mHZ","µHZ","nHZ","pHZ");
+        ArrayList<String> arrayList = a_2.l("HZ","mHZ","µHZ","nHZ","pHZ");
         arrayList.add("KHZ");
         arrayList.add("MHZ");
         arrayList.add("GHZ");
@@ -123,7 +122,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
         this.frequencyUnits.setAdapter(aa);
 
         this.inductanceUnits = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList<String> arrayList1 = CalcUtils.listOf("H","mH","µH","nH","pH");
+        ArrayList<String> arrayList1 = a_2.l("H","mH","µH","nH","pH");
         arrayList1.add("KH");
         arrayList1.add("MH");
         arrayList1.add("GH");
@@ -132,7 +131,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
         this.inductanceUnits.setAdapter(aa1);
 
         this.capacitanceUnits = (Spinner) findViewById(R.id.spinner_3);
-        ArrayList<String> arrayList2 = CalcUtils.listOf("F","mF","µF","nF","pF");
+        ArrayList<String> arrayList2 = a_2.l("F","mF","µF","nF","pF");
         arrayList2.add("KF");
         arrayList2.add("MF");
         arrayList2.add("GF");
@@ -279,27 +278,27 @@ public class RLC_High_Pass_Filler_Calculation extends j {
             public void onClick(View v) {
                 // Only the two inputs are checked. The result text is saved exactly as currently
                 // displayed.
-                if (CalcUtils.isEmptyField(firstInput, "") || CalcUtils.isEmptyField(secondInput, "")) {
+                if (a_2.s(firstInput, "") || a_2.s(secondInput, "")) {
                     Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Perform some calculation first.", 0).show();
                     return;
                 }
                 String name = textView.getText().toString();
 
                 StringBuilder input = new StringBuilder();
-                CalcUtils.appendLabel(frequencyLabel, input, "  ");
-                CalcUtils.appendField(firstInput, input, "  ");
-                CalcUtils.appendSpinner(frequencyUnits, input, "\n");
-                CalcUtils.appendLabel(inductanceLabel, input, "  ");
-                CalcUtils.appendField(secondInput, input, "  ");
+                a_2.p(frequencyLabel, input, "  ");
+                a_2.n(firstInput, input, "  ");
+                a_2.o(frequencyUnits, input, "\n");
+                a_2.p(inductanceLabel, input, "  ");
+                a_2.n(secondInput, input, "  ");
                 // The strings returned by appendSpinnerValue are what get stored in the "diameter"
                 // and "t_weight_kg" columns.
-                String p_area =CalcUtils.appendSpinnerValue(inductanceUnits,input);
+                String p_area =a_2.y(inductanceUnits,input);
 
-                StringBuilder output= CalcUtils.createBuilder("Results : \n");
-                CalcUtils.appendLabel(capacitanceLabel, output, "  ");
-                CalcUtils.appendLabel(resultText, output, "  ");
+                StringBuilder output= a_2.k("Results : \n");
+                a_2.p(capacitanceLabel, output, "  ");
+                a_2.p(resultText, output, "  ");
 
-                String t_num = CalcUtils.appendSpinnerValue(capacitanceUnits,output);
+                String t_num = a_2.y(capacitanceUnits,output);
 
                 // Stored as a decimal string of epoch milliseconds.
                 long time = Calendar.getInstance().getTimeInMillis();
@@ -329,22 +328,22 @@ public class RLC_High_Pass_Filler_Calculation extends j {
             // Builds a plain-text summary of the same labels, inputs, result and units, then hands
             // it to any ACTION_SEND handler.
             public void onClick(View v) {
-                if (CalcUtils.isEmptyField(RLC_High_Pass_Filler_Calculation.this.firstInput, "") || CalcUtils.isEmptyField(RLC_High_Pass_Filler_Calculation.this.secondInput, "")) {
+                if (a_2.s(RLC_High_Pass_Filler_Calculation.this.firstInput, "") || a_2.s(RLC_High_Pass_Filler_Calculation.this.secondInput, "")) {
                     Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Attention : Perform some calculation first.", 0).show();
                     return;
                 }
                 StringBuilder input = new StringBuilder();
-                CalcUtils.appendLabel(textView, input, "\n");
-                CalcUtils.appendLabel(RLC_High_Pass_Filler_Calculation.this.frequencyLabel, input, " : ");
-                CalcUtils.appendField(RLC_High_Pass_Filler_Calculation.this.firstInput, input, " : ");
-                CalcUtils.appendSpinner(RLC_High_Pass_Filler_Calculation.this.frequencyUnits, input, "\n");
-                CalcUtils.appendLabel(RLC_High_Pass_Filler_Calculation.this.inductanceLabel, input, " : ");
-                CalcUtils.appendField(RLC_High_Pass_Filler_Calculation.this.secondInput, input, " : ");
-                CalcUtils.appendSpinner(RLC_High_Pass_Filler_Calculation.this.inductanceUnits, input, "\n\t\t\t\tResults\t\t\n");
-                CalcUtils.appendLabel(RLC_High_Pass_Filler_Calculation.this.capacitanceLabel, input, "  ");
-                CalcUtils.appendLabel(RLC_High_Pass_Filler_Calculation.this.resultText, input, " : ");
+                a_2.p(textView, input, "\n");
+                a_2.p(RLC_High_Pass_Filler_Calculation.this.frequencyLabel, input, " : ");
+                a_2.n(RLC_High_Pass_Filler_Calculation.this.firstInput, input, " : ");
+                a_2.o(RLC_High_Pass_Filler_Calculation.this.frequencyUnits, input, "\n");
+                a_2.p(RLC_High_Pass_Filler_Calculation.this.inductanceLabel, input, " : ");
+                a_2.n(RLC_High_Pass_Filler_Calculation.this.secondInput, input, " : ");
+                a_2.o(RLC_High_Pass_Filler_Calculation.this.inductanceUnits, input, "\n\t\t\t\tResults\t\t\n");
+                a_2.p(RLC_High_Pass_Filler_Calculation.this.capacitanceLabel, input, "  ");
+                a_2.p(RLC_High_Pass_Filler_Calculation.this.resultText, input, " : ");
                 // The store link is completed with this app's package name on the next line.
-                CalcUtils.appendSpinner(RLC_High_Pass_Filler_Calculation.this.capacitanceUnits, input, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
+                a_2.o(RLC_High_Pass_Filler_Calculation.this.capacitanceUnits, input, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
                 input.append(RLC_High_Pass_Filler_Calculation.this.getPackageName());
                 input.append("\n\n");
                 String msg = input.toString();

@@ -7,9 +7,14 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import support.calc.text.util.CalcUtils;
+import d.a.a.a.a_2;
 
 import java.util.ArrayList;
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.inputmethod.InputMethodManager;
+import java.text.DecimalFormat;
 
 /**
  * Handles mode changes on the radio group. For the checked mode it reloads the three unit lists,
@@ -42,7 +47,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
             // inductance and frequency in, ohms out.
             case R.id.capacitance33:
                 activity.firstUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_1);
-                ArrayList arrayList = CalcUtils.newList("H", "mH", "\u00b5H", "nH", "pH");
+                ArrayList arrayList = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
                 arrayList.add("KH");
                 arrayList.add("MH");
                 arrayList.add("GH");
@@ -54,7 +59,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.firstUnitSpinner.setAdapter(arrayAdapter);
 
                 activity.secondUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList arrayList2 = CalcUtils.newList("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                ArrayList arrayList2 = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
                 arrayList2.add("KHZ");
                 arrayList2.add("MHZ");
                 arrayList2.add("GHZ");
@@ -64,7 +69,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.secondUnitSpinner.setAdapter(arrayAdapter2);
 
                 activity.thirdUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList arrayList3 = CalcUtils.newList("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                ArrayList arrayList3 = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
                 arrayList3.add("K\u03a9");
                 arrayList3.add("M\u03a9");
                 arrayList3.add("G\u03a9");
@@ -97,7 +102,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
             case R.id.frequency33:
                 activity.firstUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_1);
 
-                ArrayList arrayList7 = CalcUtils.newList("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                ArrayList arrayList7 = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
                 arrayList7.add("K\u03a9");
                 arrayList7.add("M\u03a9");
                 arrayList7.add("G\u03a9");
@@ -107,7 +112,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.firstUnitSpinner.setAdapter(arrayAdapter7);
 
                 activity.secondUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList arrayList8 = CalcUtils.newList("H", "mH", "\u00b5H", "nH", "pH");
+                ArrayList arrayList8 = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
                 arrayList8.add("KH");
                 arrayList8.add("MH");
                 arrayList8.add("GH");
@@ -117,7 +122,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.secondUnitSpinner.setAdapter(arrayAdapter8);
 
                 activity.thirdUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList arrayList9 = CalcUtils.newList("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                ArrayList arrayList9 = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
                 arrayList9.add("KHZ");
                 arrayList9.add("MHZ");
                 arrayList9.add("GHZ");
@@ -145,7 +150,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
             case R.id.inductance33:
                 activity.firstUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_1);
 
-                ArrayList arrayList4 = CalcUtils.newList("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                ArrayList arrayList4 = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
                 arrayList4.add("K\u03a9");
                 arrayList4.add("M\u03a9");
                 arrayList4.add("G\u03a9");
@@ -155,7 +160,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.firstUnitSpinner.setAdapter(arrayAdapter4);
 
                 activity.secondUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList arrayList5 = CalcUtils.newList("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                ArrayList arrayList5 = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
                 arrayList5.add("KHZ");
                 arrayList5.add("MHZ");
                 arrayList5.add("GHZ");
@@ -165,7 +170,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.secondUnitSpinner.setAdapter(arrayAdapter5);
 
                 activity.thirdUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList arrayList6 = CalcUtils.newList("H", "mH", "\u00b5H", "nH", "pH");
+                ArrayList arrayList6 = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
                 arrayList6.add("KH");
                 arrayList6.add("MH");
                 arrayList6.add("GH");
@@ -197,5 +202,79 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
         // This replaces the listener set in onCreate or by an earlier switch, so only one
         // calculate listener is active at a time.
         textView.setOnClickListener(CutoffClickListener);
+    }
+
+    /**
+     * Calculate listener installed for inductance mode. It reads the first field in Ω units and the
+     * second in HZ units, and writes a value in H units.
+     */
+    public static class InductanceClickListener implements View.OnClickListener {
+        public final RadioCheckListener radioCheckListener;
+
+        public InductanceClickListener(RadioCheckListener radioCheckListener) {
+            this.radioCheckListener = radioCheckListener;
+        }
+
+        @Override
+        public void onClick(View view) {
+            TextView capacitanceWithValue;
+            CharSequence valOf;
+            // Parse failures and a spinner index of -1 end the click silently.
+            try {
+                if (radioCheckListener.activity.firstValue.getText().toString().equals("")
+                        || radioCheckListener.activity.secondValue.getText().toString().equals("")) {
+                    if (TextUtils.isEmpty(radioCheckListener.activity.firstValue.getText().toString())) {
+                        radioCheckListener.activity.firstValue.setError("Enter value");
+                    } else if (TextUtils.isEmpty(radioCheckListener.activity.secondValue.getText().toString())) {
+                        radioCheckListener.activity.secondValue.setError("Enter value");
+                    }
+                } else {
+                    try {
+                        InputMethodManager imm = (InputMethodManager) radioCheckListener.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        imm.hideSoftInputFromWindow(radioCheckListener.activity.getCurrentFocus().getWindowToken(), 0);
+                    } catch (Exception ignored) {}
+
+                    String str = radioCheckListener.activity.firstValue.getText().toString();
+                    String str2 = radioCheckListener.activity.secondValue.getText().toString();
+                    int firstUnitIndex = radioCheckListener.activity.firstUnitSpinner.getSelectedItemPosition();
+                    int secondUnitIndex = radioCheckListener.activity.secondUnitSpinner.getSelectedItemPosition();
+                    int thirdUnitIndex = radioCheckListener.activity.thirdUnitSpinner.getSelectedItemPosition();
+                    // Both inputs go through the same factor table, so the Ω and HZ lists must keep
+                    // the shared base, milli, micro, nano, pico, kilo, mega, giga order. Example: 2 at
+                    // position 5 (kilo) becomes 2000.
+                    double firstValue = Double.parseDouble(radioCheckListener.activity.firstValue.getText().toString());
+                    double secondValue = Double.parseDouble(radioCheckListener.activity.secondValue.getText().toString());
+                    double[] firstConversions = {firstValue, firstValue / 1e3, firstValue / 1e6, firstValue / 1e9, firstValue / 1e12, firstValue / 1e-3, firstValue / 1e-6, firstValue / 1e-9};
+                    double[] secondConversions = {secondValue, secondValue / 1e3, secondValue / 1e6, secondValue / 1e9, secondValue / 1e12, secondValue / 1e-3, secondValue / 1e-6, secondValue / 1e-9};
+                    // Rescales a base-unit result to the selected output unit: 1e3 for milli, 1e-3 for
+                    // kilo.
+                    double[] units = {1, 1e3, 1e6, 1e9, 1e12, 1e-3, 1e-6, 1e-9};
+
+                    double result = a_2.a(secondConversions[secondUnitIndex], 3.141592653589793 , 2., firstConversions[firstUnitIndex]);
+                    double capacitance = result * units[thirdUnitIndex];
+                    radioCheckListener.activity.resultValue.setText(Html.fromHtml(new DecimalFormat("#,###.#######").format(capacitance)));
+
+                    RadioCheckListener teleportListener;
+                    // Values from 5e-6 up to 1e6 keep only four fraction digits here, compared with
+                    // seven in the other modes. Outside that range, scientific notation is used.
+                    if (capacitance < 0.000005) {
+                        teleportListener = radioCheckListener;
+                        capacitanceWithValue = teleportListener.activity.resultValue;
+                        valOf = RL_Low_Pass_Filter.formatScientific(capacitance);
+                    } else {
+                        if (capacitance < 1000000.) {
+                            capacitanceWithValue = radioCheckListener.activity.resultValue;
+                            valOf = Html.fromHtml(new DecimalFormat("#,###.####").format(capacitance));
+                        } else {
+                            teleportListener = radioCheckListener;
+                            capacitanceWithValue = teleportListener.activity.resultValue;
+                            valOf = RL_Low_Pass_Filter.formatScientific(capacitance);
+                        }
+                    }
+                    capacitanceWithValue.setText(valOf);
+                }
+            } catch (Exception exception) {
+            }
+        }
     }
 }

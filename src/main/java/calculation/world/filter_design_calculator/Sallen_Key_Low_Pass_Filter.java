@@ -21,7 +21,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.AppCompatActivity;
+import b.b.c.j;
 import b.b.c.x;
 
 import com.google.android.gms.ads.AdView;
@@ -44,7 +44,7 @@ import java.util.Calendar;
  * low-pass filter. Its inputs are R1, R2, C1 and C2, each with its own unit spinner. Results can
  * be shared as plain text or saved as a row in the my_values table.
  */
-public class Sallen_Key_Low_Pass_Filter extends AppCompatActivity {
+public class Sallen_Key_Low_Pass_Filter extends j {
     public EditText resistor1Input, resistor2Input, capacitor1Input, capacitor2Input;
     public TextView cutoffLabel, qualityLabel, dampingLabel, highlightLabel;
     public TextView resultFrequency, resultQuality, resultDamping, resultLabel;
