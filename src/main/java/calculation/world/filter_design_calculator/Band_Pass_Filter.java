@@ -126,6 +126,8 @@ public class Band_Pass_Filter extends j {
         label1.setText("Resistance R1 :  ");
         label2 = (TextView) findViewById(R.id.b);
         label2.setText("Lower Cut.off Frequency :");
+        label3 = (TextView) findViewById(R.id.c);
+        label4 = (TextView) findViewById(R.id.d);
         resultLabel1 = (TextView) findViewById(R.id.a1);
         resultLabel1.setText("Capacitance C1 ");
         resultValue = (TextView) findViewById(R.id.f1);

@@ -53,7 +53,7 @@ public class Band_Stop_Filter$RadioChangeListener implements RadioGroup.OnChecke
                 params1.height = 0;
                 owner.value4Input.setLayoutParams(params1);
 
-                // label3 and label4 are assigned only in mode five.
+                // label3 and label4 are relabelled only in mode five.
                 owner.label1 = (TextView) owner.findViewById(R.id.a);
                 owner.label1.setText("Resistance R1 :  ");
 

@@ -66,8 +66,8 @@ public class Band_Stop_Filter extends j {
     public Spinner unitSpinner3;
 
     /**
-     * unitSpinner4 and unitSpinner5 get adapters only when mode five is chosen. They carry the
-     * units of the third and fourth inputs.
+     * unitSpinner4 and unitSpinner5 list the layout's farad units until mode five gives them
+     * adapters. They carry the units of the third and fourth inputs.
      */
     public Spinner unitSpinner4;
     public Spinner unitSpinner5;
@@ -185,6 +185,8 @@ public class Band_Stop_Filter extends j {
         //enter value 2
         label2 = findViewById(R.id.b);
         label2.setText("Lower Cut.off Frequency :");
+        label3 = findViewById(R.id.c);
+        label4 = findViewById(R.id.d);
 
         resultLabel = findViewById(R.id.a1);
         resultLabel.setText("Capacitance C1 ");

@@ -218,7 +218,6 @@ public class Sallen_Key_Low_Pass_Filter extends j {
                             ((InputMethodManager) Sallen_Key_Low_Pass_Filter.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Sallen_Key_Low_Pass_Filter.this.getCurrentFocus().getWindowToken(), 0);
                         } catch (Exception e2) {
                         }
-                        ((InputMethodManager) Sallen_Key_Low_Pass_Filter.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Sallen_Key_Low_Pass_Filter.this.getCurrentFocus().getWindowToken(), 0);
                         String resistor1InputString = Sallen_Key_Low_Pass_Filter.this.resistor1Input.getText().toString();
                         String resistor2InputString = Sallen_Key_Low_Pass_Filter.this.resistor2Input.getText().toString();
                         String capacitor1InputString = Sallen_Key_Low_Pass_Filter.this.capacitor1Input.getText().toString();

@@ -1,0 +1,88 @@
+package calculation.world.filter_design_calculator;
+
+import static calculation.world.filter_design_calculator.Screens.*;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The RL low-pass and high-pass calculators. */
+@RunWith(RobolectricTestRunner.class)
+public class RlFilterTest {
+
+    @Test
+    public void lowPassSolvesResistance() {
+        Activity screen = open(R.id.rl_low_pass_filter);
+        assertEquals("RL Low Pass Filter Calculation", text(screen, R.id.text));
+        // 1 mH at 1 KHZ: R = 2π · 1e-3 H · 1e3 Hz
+        units(screen, MILLI, KILO, BASE);
+        assertNear(TWO_PI, solve(screen, "1", "1"));
+        unit(screen, R.id.spinner_3, MILLI);
+        assertNear(TWO_PI * 1e3, result(screen));
+        assertSavesAndShares(screen);
+        assertNavigates(screen);
+    }
+
+    @Test
+    public void lowPassSolvesInductanceAndCutOff() {
+        Activity screen = open(R.id.rl_low_pass_filter);
+        click(screen, R.id.inductance33);
+        assertEquals("Inductance :", text(screen, R.id.a1));
+        // 1 KΩ at 1 KHZ, in mH: L = R / (2πf)
+        units(screen, KILO, KILO, MILLI);
+        assertNear(1e3 / TWO_PI, solve(screen, "1", "1"));
+        click(screen, R.id.frequency33);
+        assertEquals("Cut.off Frequency :", text(screen, R.id.a1));
+        // 1 KΩ and 1 mH, in KHZ: f = R / (2πL)
+        units(screen, KILO, MILLI, KILO);
+        assertNear(1e3 / TWO_PI, solve(screen, "1", "1"));
+        click(screen, R.id.capacitance33);
+        units(screen, MILLI, KILO, BASE);
+        assertNear(TWO_PI, solve(screen, "1", "1"));
+    }
+
+    @Test
+    public void lowPassAsksForInput() {
+        Activity screen = open(R.id.rl_low_pass_filter);
+        type(screen, R.id.enter_value2, "1");
+        assertAsksForInput(screen, R.id.enter_value);
+    }
+
+    @Test
+    public void highPassSolvesResistance() {
+        Activity screen = open(R.id.rl_high_pass_filter);
+        assertEquals("RL High Pass Filter Calculation", text(screen, R.id.text));
+        units(screen, MILLI, KILO, BASE);
+        assertNear(TWO_PI, solve(screen, "1", "1"));
+        unit(screen, R.id.spinner_3, MILLI);
+        assertNear(TWO_PI * 1e3, result(screen));
+        assertSavesAndShares(screen);
+        assertNavigates(screen);
+    }
+
+    @Test
+    public void highPassSolvesInductanceAndCutOff() {
+        Activity screen = open(R.id.rl_high_pass_filter);
+        click(screen, R.id.inductance33);
+        assertEquals("Inductance :", text(screen, R.id.a1));
+        units(screen, KILO, KILO, MILLI);
+        assertNear(1e3 / TWO_PI, solve(screen, "1", "1"));
+        click(screen, R.id.frequency33);
+        assertEquals("Cut.off Frequency :", text(screen, R.id.a1));
+        units(screen, KILO, MILLI, KILO);
+        assertNear(1e3 / TWO_PI, solve(screen, "1", "1"));
+        click(screen, R.id.capacitance33);
+        units(screen, MILLI, KILO, BASE);
+        assertNear(TWO_PI, solve(screen, "1", "1"));
+    }
+
+    @Test
+    public void highPassAsksForInput() {
+        Activity screen = open(R.id.rl_high_pass_filter);
+        type(screen, R.id.enter_value, "1");
+        assertAsksForInput(screen, R.id.enter_value2);
+    }
+}
