@@ -77,9 +77,9 @@ public class BandFilterTest {
         assertEquals("Cut.off Frequency ", text(screen, R.id.a1));
         units(screen, KILO, KILO, KILO);
         unit(screen, R.id.spinner_4, MICRO);
-        unit(screen, R.id.spinner_5, MICRO);
+        unit(screen, R.id.spinner_5, NANO);
         type(screen, R.id.enter_value3, "1");
-        type(screen, R.id.enter_value4, "1");
+        type(screen, R.id.enter_value4, "1000");
         assertNear(1e-3 / (TWO_PI * 1e-6), solve(screen, "1", "1"));
         assertSavesAndShares(screen);
         click(screen, R.id.one);
