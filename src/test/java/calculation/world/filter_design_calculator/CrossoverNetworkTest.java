@@ -2,16 +2,12 @@ package calculation.world.filter_design_calculator;
 
 import static calculation.world.filter_design_calculator.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 /** The passive crossover network calculator. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +32,7 @@ public class CrossoverNetworkTest {
 
     @Test
     public void actionBarShowsUpAndOpensHistory() {
-        Activity screen = open(R.id.passive_cross_over_network);
-        assertTrue((screen.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-        shadowOf(screen).clickMenuItem(R.id.save);
-        assertEquals(History.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        assertTrue(screen.isFinishing());
+        assertActionBarShowsUpAndOpensHistory(open(R.id.passive_cross_over_network));
     }
 
     @Test

@@ -9,39 +9,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The RC low-pass and high-pass calculators. */
+/** The RC low-pass and high-pass calculators, which share their formulas. */
 @RunWith(RobolectricTestRunner.class)
 public class RcFilterTest {
 
     @Test
     public void lowPassSolvesResistance() {
-        Activity screen = open(R.id.rc_low_pass_filter);
-        assertEquals("RC Low Pass Filter Calculation", text(screen, R.id.text));
-        // 1 µF at 1 KHZ: R = 1 / (2π · 1e-6 F · 1e3 Hz)
-        units(screen, MICRO, KILO, BASE);
-        assertNear(1 / (TWO_PI * 1e-3), solve(screen, "1", "1"));
-        unit(screen, R.id.spinner_3, KILO);
-        assertNear(1e-3 / (TWO_PI * 1e-3), result(screen));
-        assertSavesAndShares(screen);
-        assertNavigates(screen);
+        assertSolvesResistance(R.id.rc_low_pass_filter, "RC Low Pass Filter Calculation");
     }
 
     @Test
     public void lowPassSolvesCapacitanceAndCutOff() {
-        Activity screen = open(R.id.rc_low_pass_filter);
-        click(screen, R.id.inductance33);
-        assertEquals("Capacitance :", text(screen, R.id.a1));
-        // 1 KΩ at 1 KHZ, in nF: C = 1 / (2π · 1e3 Ω · 1e3 Hz)
-        units(screen, KILO, KILO, NANO);
-        assertNear(1e9 / (TWO_PI * 1e6), solve(screen, "1", "1"));
-        click(screen, R.id.frequency33);
-        assertEquals("Cut.off Frequency :", text(screen, R.id.a1));
-        // 1 KΩ and 1 µF: the screen's formula is f = 1 / (2π√(RC))
-        units(screen, KILO, MICRO, BASE);
-        assertNear(1 / (TWO_PI * Math.sqrt(1e-3)), solve(screen, "1", "1"));
-        click(screen, R.id.capacitance33);
-        units(screen, MICRO, KILO, BASE);
-        assertNear(1 / (TWO_PI * 1e-3), solve(screen, "1", "1"));
+        assertSolvesCapacitanceAndCutOff(R.id.rc_low_pass_filter);
     }
 
     @Test
@@ -53,8 +32,25 @@ public class RcFilterTest {
 
     @Test
     public void highPassSolvesResistance() {
+        assertSolvesResistance(R.id.rc_high_pass_filter, "RC High Pass Filter Calculation");
+    }
+
+    @Test
+    public void highPassSolvesCapacitanceAndCutOff() {
+        assertSolvesCapacitanceAndCutOff(R.id.rc_high_pass_filter);
+    }
+
+    @Test
+    public void highPassAsksForInput() {
         Activity screen = open(R.id.rc_high_pass_filter);
-        assertEquals("RC High Pass Filter Calculation", text(screen, R.id.text));
+        type(screen, R.id.enter_value, "1");
+        assertAsksForInput(screen, R.id.enter_value2);
+    }
+
+    /** 1 µF at 1 KHZ: R = 1 / (2π · 1e-6 F · 1e3 Hz). */
+    private static void assertSolvesResistance(int tile, String title) {
+        Activity screen = open(tile);
+        assertEquals(title, text(screen, R.id.text));
         units(screen, MICRO, KILO, BASE);
         assertNear(1 / (TWO_PI * 1e-3), solve(screen, "1", "1"));
         unit(screen, R.id.spinner_3, KILO);
@@ -63,26 +59,20 @@ public class RcFilterTest {
         assertNavigates(screen);
     }
 
-    @Test
-    public void highPassSolvesCapacitanceAndCutOff() {
-        Activity screen = open(R.id.rc_high_pass_filter);
+    private static void assertSolvesCapacitanceAndCutOff(int tile) {
+        Activity screen = open(tile);
         click(screen, R.id.inductance33);
         assertEquals("Capacitance :", text(screen, R.id.a1));
+        // 1 KΩ at 1 KHZ, in nF: C = 1 / (2π · 1e3 Ω · 1e3 Hz)
         units(screen, KILO, KILO, NANO);
         assertNear(1e9 / (TWO_PI * 1e6), solve(screen, "1", "1"));
         click(screen, R.id.frequency33);
         assertEquals("Cut.off Frequency :", text(screen, R.id.a1));
+        // 1 KΩ and 1 µF: the screens' formula is f = 1 / (2π√(RC))
         units(screen, KILO, MICRO, BASE);
         assertNear(1 / (TWO_PI * Math.sqrt(1e-3)), solve(screen, "1", "1"));
         click(screen, R.id.capacitance33);
         units(screen, MICRO, KILO, BASE);
         assertNear(1 / (TWO_PI * 1e-3), solve(screen, "1", "1"));
-    }
-
-    @Test
-    public void highPassAsksForInput() {
-        Activity screen = open(R.id.rc_high_pass_filter);
-        type(screen, R.id.enter_value, "1");
-        assertAsksForInput(screen, R.id.enter_value2);
     }
 }

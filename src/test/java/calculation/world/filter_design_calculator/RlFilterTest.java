@@ -9,15 +9,48 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The RL low-pass and high-pass calculators. */
+/** The RL low-pass and high-pass calculators, which share their formulas. */
 @RunWith(RobolectricTestRunner.class)
 public class RlFilterTest {
 
     @Test
     public void lowPassSolvesResistance() {
+        assertSolvesResistance(R.id.rl_low_pass_filter, "RL Low Pass Filter Calculation");
+    }
+
+    @Test
+    public void lowPassSolvesInductanceAndCutOff() {
+        assertSolvesInductanceAndCutOff(R.id.rl_low_pass_filter);
+    }
+
+    @Test
+    public void lowPassAsksForInput() {
         Activity screen = open(R.id.rl_low_pass_filter);
-        assertEquals("RL Low Pass Filter Calculation", text(screen, R.id.text));
-        // 1 mH at 1 KHZ: R = 2π · 1e-3 H · 1e3 Hz
+        type(screen, R.id.enter_value2, "1");
+        assertAsksForInput(screen, R.id.enter_value);
+    }
+
+    @Test
+    public void highPassSolvesResistance() {
+        assertSolvesResistance(R.id.rl_high_pass_filter, "RL High Pass Filter Calculation");
+    }
+
+    @Test
+    public void highPassSolvesInductanceAndCutOff() {
+        assertSolvesInductanceAndCutOff(R.id.rl_high_pass_filter);
+    }
+
+    @Test
+    public void highPassAsksForInput() {
+        Activity screen = open(R.id.rl_high_pass_filter);
+        type(screen, R.id.enter_value, "1");
+        assertAsksForInput(screen, R.id.enter_value2);
+    }
+
+    /** 1 mH at 1 KHZ: R = 2π · 1e-3 H · 1e3 Hz. */
+    private static void assertSolvesResistance(int tile, String title) {
+        Activity screen = open(tile);
+        assertEquals(title, text(screen, R.id.text));
         units(screen, MILLI, KILO, BASE);
         assertNear(TWO_PI, solve(screen, "1", "1"));
         unit(screen, R.id.spinner_3, MILLI);
@@ -26,9 +59,8 @@ public class RlFilterTest {
         assertNavigates(screen);
     }
 
-    @Test
-    public void lowPassSolvesInductanceAndCutOff() {
-        Activity screen = open(R.id.rl_low_pass_filter);
+    private static void assertSolvesInductanceAndCutOff(int tile) {
+        Activity screen = open(tile);
         click(screen, R.id.inductance33);
         assertEquals("Inductance :", text(screen, R.id.a1));
         // 1 KΩ at 1 KHZ, in mH: L = R / (2πf)
@@ -42,47 +74,5 @@ public class RlFilterTest {
         click(screen, R.id.capacitance33);
         units(screen, MILLI, KILO, BASE);
         assertNear(TWO_PI, solve(screen, "1", "1"));
-    }
-
-    @Test
-    public void lowPassAsksForInput() {
-        Activity screen = open(R.id.rl_low_pass_filter);
-        type(screen, R.id.enter_value2, "1");
-        assertAsksForInput(screen, R.id.enter_value);
-    }
-
-    @Test
-    public void highPassSolvesResistance() {
-        Activity screen = open(R.id.rl_high_pass_filter);
-        assertEquals("RL High Pass Filter Calculation", text(screen, R.id.text));
-        units(screen, MILLI, KILO, BASE);
-        assertNear(TWO_PI, solve(screen, "1", "1"));
-        unit(screen, R.id.spinner_3, MILLI);
-        assertNear(TWO_PI * 1e3, result(screen));
-        assertSavesAndShares(screen);
-        assertNavigates(screen);
-    }
-
-    @Test
-    public void highPassSolvesInductanceAndCutOff() {
-        Activity screen = open(R.id.rl_high_pass_filter);
-        click(screen, R.id.inductance33);
-        assertEquals("Inductance :", text(screen, R.id.a1));
-        units(screen, KILO, KILO, MILLI);
-        assertNear(1e3 / TWO_PI, solve(screen, "1", "1"));
-        click(screen, R.id.frequency33);
-        assertEquals("Cut.off Frequency :", text(screen, R.id.a1));
-        units(screen, KILO, MILLI, KILO);
-        assertNear(1e3 / TWO_PI, solve(screen, "1", "1"));
-        click(screen, R.id.capacitance33);
-        units(screen, MILLI, KILO, BASE);
-        assertNear(TWO_PI, solve(screen, "1", "1"));
-    }
-
-    @Test
-    public void highPassAsksForInput() {
-        Activity screen = open(R.id.rl_high_pass_filter);
-        type(screen, R.id.enter_value, "1");
-        assertAsksForInput(screen, R.id.enter_value2);
     }
 }

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The RLC low-pass and high-pass calculators. */
+/** The RLC low-pass and high-pass calculators, which share their formulas. */
 @RunWith(RobolectricTestRunner.class)
 public class RlcFilterTest {
 
@@ -18,32 +18,12 @@ public class RlcFilterTest {
 
     @Test
     public void lowPassSolvesCapacitance() {
-        Activity screen = open(R.id.rlc_low_pass_filter);
-        assertEquals("RLC Low Pass Filter Calculation", text(screen, R.id.text));
-        units(screen, KILO, MILLI, MICRO);
-        assertNear(RESONANT * 1e6, solve(screen, "1", "1"));
-        unit(screen, R.id.spinner_3, MILLI);
-        assertNear(RESONANT * 1e3, result(screen));
-        assertSavesAndShares(screen);
-        assertNavigates(screen);
+        assertSolvesCapacitance(R.id.rlc_low_pass_filter, "RLC Low Pass Filter Calculation");
     }
 
     @Test
     public void lowPassSolvesInductanceAndFrequency() {
-        Activity screen = open(R.id.rlc_low_pass_filter);
-        click(screen, R.id.inductance33);
-        assertEquals("Inductance :", text(screen, R.id.a1));
-        // L = 1 / (4π²f²C): 1 KHZ with 1 µF gives 25.33 mH
-        units(screen, KILO, MICRO, MILLI);
-        assertNear(RESONANT * 1e6, solve(screen, "1", "1"));
-        click(screen, R.id.frequency33);
-        assertEquals("Frequency :", text(screen, R.id.a1));
-        // 1 mH and 1 µF: f = 1 / (2π√(LC))
-        units(screen, MILLI, MICRO, KILO);
-        assertNear(1e-3 / (TWO_PI * Math.sqrt(1e-9)), solve(screen, "1", "1"));
-        click(screen, R.id.capacitance33);
-        units(screen, KILO, MILLI, MICRO);
-        assertNear(RESONANT * 1e6, solve(screen, "1", "1"));
+        assertSolvesInductanceAndFrequency(R.id.rlc_low_pass_filter);
     }
 
     @Test
@@ -55,8 +35,24 @@ public class RlcFilterTest {
 
     @Test
     public void highPassSolvesCapacitance() {
+        assertSolvesCapacitance(R.id.rlc_low_high_filter, "RLC High Pass Filter Calculation");
+    }
+
+    @Test
+    public void highPassSolvesInductanceAndFrequency() {
+        assertSolvesInductanceAndFrequency(R.id.rlc_low_high_filter);
+    }
+
+    @Test
+    public void highPassAsksForInput() {
         Activity screen = open(R.id.rlc_low_high_filter);
-        assertEquals("RLC High Pass Filter Calculation", text(screen, R.id.text));
+        type(screen, R.id.enter_value, "1");
+        assertAsksForInput(screen, R.id.enter_value2);
+    }
+
+    private static void assertSolvesCapacitance(int tile, String title) {
+        Activity screen = open(tile);
+        assertEquals(title, text(screen, R.id.text));
         units(screen, KILO, MILLI, MICRO);
         assertNear(RESONANT * 1e6, solve(screen, "1", "1"));
         unit(screen, R.id.spinner_3, MILLI);
@@ -65,9 +61,8 @@ public class RlcFilterTest {
         assertNavigates(screen);
     }
 
-    @Test
-    public void highPassSolvesInductanceAndFrequency() {
-        Activity screen = open(R.id.rlc_low_high_filter);
+    private static void assertSolvesInductanceAndFrequency(int tile) {
+        Activity screen = open(tile);
         click(screen, R.id.inductance33);
         assertEquals("Inductance :", text(screen, R.id.a1));
         // L = 1 / (4π²f²C): 1 KHZ with 1 µF gives 25.33 mH
@@ -75,17 +70,11 @@ public class RlcFilterTest {
         assertNear(RESONANT * 1e6, solve(screen, "1", "1"));
         click(screen, R.id.frequency33);
         assertEquals("Frequency :", text(screen, R.id.a1));
+        // 1 mH and 1 µF, in KHZ: f = 1 / (2π√(LC))
         units(screen, MILLI, MICRO, KILO);
         assertNear(1e-3 / (TWO_PI * Math.sqrt(1e-9)), solve(screen, "1", "1"));
         click(screen, R.id.capacitance33);
         units(screen, KILO, MILLI, MICRO);
         assertNear(RESONANT * 1e6, solve(screen, "1", "1"));
-    }
-
-    @Test
-    public void highPassAsksForInput() {
-        Activity screen = open(R.id.rlc_low_high_filter);
-        type(screen, R.id.enter_value, "1");
-        assertAsksForInput(screen, R.id.enter_value2);
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 /** Starts screens the way the app does and reads and drives their views, as a person would. */
@@ -140,6 +142,16 @@ final class Screens {
         assertEquals(History.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         click(screen, R.id.back_btn);
+        assertTrue(screen.isFinishing());
+    }
+
+    /** The action bar shows Up, which finishes, and a Save item, which opens History. */
+    static void assertActionBarShowsUpAndOpensHistory(Activity screen) {
+        assertTrue((screen.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        shadowOf(screen).clickMenuItem(R.id.save);
+        assertEquals(History.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(screen.isFinishing());
     }
 
