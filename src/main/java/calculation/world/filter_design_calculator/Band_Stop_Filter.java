@@ -267,8 +267,8 @@ public class Band_Stop_Filter extends j {
         unitSpinner4 = findViewById(R.id.spinner_4);
         unitSpinner5 = findViewById(R.id.spinner_5);
 
-        // Both listeners are registered before spinners 4 and 5 have adapters. They only matter
-        // once mode five fills those spinners.
+        // Both listeners are registered before mode five gives spinners 4 and 5 their adapters.
+        // They only matter once mode five fills those spinners.
         unitSpinner4.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

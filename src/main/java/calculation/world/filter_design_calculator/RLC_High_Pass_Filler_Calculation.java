@@ -290,7 +290,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
                 a_2.o(frequencyUnits, input, "\n");
                 a_2.p(inductanceLabel, input, "  ");
                 a_2.n(secondInput, input, "  ");
-                // The strings returned by appendSpinnerValue are what get stored in the "diameter"
+                // The strings returned by a_2.y are what get stored in the "diameter"
                 // and "t_weight_kg" columns.
                 String p_area =a_2.y(inductanceUnits,input);
 

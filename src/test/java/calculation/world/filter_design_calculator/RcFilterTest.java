@@ -55,6 +55,9 @@ public class RcFilterTest {
         assertNear(1 / (TWO_PI * 1e-3), solve(screen, "1", "1"));
         unit(screen, R.id.spinner_3, KILO);
         assertNear(1e-3 / (TWO_PI * 1e-3), result(screen));
+        // results under 5e-6 are shown as a power of ten
+        unit(screen, R.id.spinner_3, GIGA);
+        assertEquals("1.592×10⁻⁷", text(screen, R.id.f1));
         assertSavesAndShares(screen);
         assertNavigates(screen);
     }

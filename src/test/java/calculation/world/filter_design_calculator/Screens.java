@@ -31,6 +31,7 @@ final class Screens {
     static final int MICRO = 2;
     static final int NANO = 3;
     static final int KILO = 5;
+    static final int GIGA = 7;
 
     static final double TWO_PI = 2 * Math.PI;
 
