@@ -831,10 +831,10 @@ public class Band_Pass_Filter extends j {
                                         double result1 = 0;
                                         double result1_ = 0;
                                         try {
-                                            // All four converted values are multiplied into the
-                                            // denominator. Example: every input is 1 in base
-                                            // units, which gives 1 / (2π) ≈ 0.1591549 Hz.
-                                            result1 = (1/(2*Math.PI*x[a1]*a[a2]*b[a3]*c[a4]));
+                                            // The square root of the four converted values'
+                                            // product goes into the denominator. Example: 1 KΩ,
+                                            // 1 KΩ, 1 µF and 1 µF give 1 / (2π · 1e-3) ≈ 159.15 Hz.
+                                            result1 = (1/(2*Math.PI*Math.sqrt(x[a1]*a[a2]*b[a3]*c[a4])));
                                             result1_ = z[a5];
                                         }catch (Exception ignored){return;}
                                         try {

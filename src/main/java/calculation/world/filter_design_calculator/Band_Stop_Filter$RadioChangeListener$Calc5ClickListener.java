@@ -79,10 +79,10 @@ public class Band_Stop_Filter$RadioChangeListener$Calc5ClickListener implements 
 
                                 double[] unit = {1d, 1000d, 1000000d, 1000000000d, 1000000000000d, 0.001, 1.0e-6, 1.0e-9};
 
-                                // Example: 1 KΩ, 1 KΩ, 1 µF and 1 µF multiply to 1e-6, giving 1 /
-                                // (2π · 1e-6) ≈ 159,154.94 in HZ. A zero input gives Infinity.
-                                double result = 1.0 / (val1[unit_value1] * val2[unit_value2]
-                                        * val3[unit_value3] * val4[unit_value4] * Math.PI * 2.0);
+                                // Example: 1 KΩ, 1 KΩ, 1 µF and 1 µF multiply to 1e-6, whose root
+                                // gives 1 / (2π · 1e-3) ≈ 159.15 in HZ. A zero input gives Infinity.
+                                double result = 1.0 / (Math.sqrt(val1[unit_value1] * val2[unit_value2]
+                                        * val3[unit_value3] * val4[unit_value4]) * Math.PI * 2.0);
 
                                 result = result * unit[unit_value5];
 

@@ -44,9 +44,7 @@ public class FrequencyCalculateListener implements View.OnClickListener {
                 double[] resistencePartListforCalculation = {resistance, resistance / 1000.0d, resistance / 1000000.0d, resistance / 1.0E9d, resistance / 1.0E12d, resistance / 0.001d, resistance / 1.0E-6d, resistance / 1.0E-9d};
                 double[] capacitanceValues = {capacitance, capacitance / 1000.0d, capacitance / 1000000.0d, capacitance / 1.0E9d, capacitance / 1.0E12d, capacitance / 0.001d, capacitance / 1.0E-6d, capacitance / 1.0E-9d};
                 double[] frequncryy = {1.0d, 1000.0d, 1000000.0d, 1.0E9d, 1.0E12d, 0.001d, 1.0E-6d, 1.0E-9d};
-                // A negative R·C product makes the square root NaN. NaN fails both range checks
-                // below and reaches formatScientific, which prints it without an exponent.
-                value = a_2.a(Math.sqrt(resistencePartListforCalculation[firstPostion] * capacitanceValues[secondPostion]), PI, 2.0d, 1.0d);
+                value = a_2.a(resistencePartListforCalculation[firstPostion] * capacitanceValues[secondPostion], PI, 2.0d, 1.0d);
                 // Scales into the selected hertz prefix. For example, KHZ (index 5) multiplies by
                 // 0.001.
                 double finalValue = value * frequncryy[thirdPostion];

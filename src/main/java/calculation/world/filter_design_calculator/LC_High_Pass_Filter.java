@@ -94,10 +94,10 @@ public class LC_High_Pass_Filter extends j {
 
         calculateButton = (TextView) findViewById(R.id.calculate);
 
-        // Ids and visible labels differ: capacitance33 shows "Impedance" and inductance33 shows
+        // Ids and visible labels differ: capacitance33 shows "Inductance" and inductance33 shows
         // "Capacitance". RadioCheckedListener switches on the ids, so change both together.
         RadioButton r1 = (RadioButton) findViewById(R.id.capacitance33);
-        r1.setText("Impedance");
+        r1.setText("Inductance");
         RadioButton r2 = (RadioButton) findViewById(R.id.inductance33);
         r2.setText("Capacitance");
         RadioButton r3 = (RadioButton) findViewById(R.id.frequency33);
@@ -235,8 +235,7 @@ public class LC_High_Pass_Filter extends j {
                 });
 
         // This is the first calculate listener, and it does the same computation as
-        // ImpedanceClickListener. It shows at most four fraction digits where that class shows
-        // seven. A mode change in the radio group replaces it.
+        // ImpedanceClickListener. A mode change in the radio group replaces it.
         calculateButton.setOnClickListener
 
                 (new View.OnClickListener() {
@@ -328,12 +327,12 @@ public class LC_High_Pass_Filter extends j {
                             // Values under 0.000005, or from 1,000,000 up, are shown in scientific
                             // form. NaN also goes there, because every comparison with NaN is
                             // false. Example: 0.0000042 shows as "4.2×10⁻⁶" and 1234.56789 shows
-                            // as "1,234.5679".
+                            // as "1,234.56789".
                             if (result < 0.000005 || !(result < 1000000)) {
 
                                 resultView.setText(formatScientific(result));
                             } else {
-                                DecimalFormat df = new DecimalFormat("#,###.####");
+                                DecimalFormat df = new DecimalFormat("#,###.#######");
 
                                 resultView.setText
                                         (Html.fromHtml(df.format(result)));

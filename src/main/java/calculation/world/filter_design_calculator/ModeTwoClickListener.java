@@ -2,7 +2,6 @@ package calculation.world.filter_design_calculator;
 
 import android.app.Activity;
 import android.text.Html;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -24,8 +23,7 @@ public class ModeTwoClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         try {
-            if (!modeListener.screen.firstValueInput.getText().toString().equals("") &&
-                    !modeListener.screen.secondValueInput.getText().toString().equals("")) {
+            if (!modeListener.screen.firstValueInput.getText().toString().equals("")) {
 
                 try {
                     InputMethodManager imm =
@@ -36,7 +34,6 @@ public class ModeTwoClickListener implements View.OnClickListener {
                 }
 
                 String firstString = modeListener.screen.firstValueInput.getText().toString();
-                String secondString = modeListener.screen.secondValueInput.getText().toString();
 
                 // Indices must stay within 0..7. Anything else throws and is swallowed by the
                 // outer catch.
@@ -45,7 +42,6 @@ public class ModeTwoClickListener implements View.OnClickListener {
                 f = modeListener.screen.frequencyUnitSpinner.getSelectedItemPosition();
                 r = modeListener.screen.resistanceUnitSpinner.getSelectedItemPosition();
                 double b = Double.parseDouble(modeListener.screen.firstValueInput.getText().toString());
-                double a = Double.parseDouble(modeListener.screen.secondValueInput.getText().toString());
 
                 double[] cValues = new double[]{b, b / 1.0E3, b / 1.0E6,
                         b / 1.0E9, b / 1.0E12, b / 1.0E-3, b / 1.0E-6, b / 1.0E-9};
@@ -68,11 +64,7 @@ public class ModeTwoClickListener implements View.OnClickListener {
                 }
             } else {
 
-                if (TextUtils.isEmpty(modeListener.screen.firstValueInput.getText().toString())) {
-                    modeListener.screen.firstValueInput.setError("Enter value");
-                } else if (TextUtils.isEmpty(modeListener.screen.secondValueInput.getText().toString())) {
-                    modeListener.screen.secondValueInput.setError("Enter value");
-                }
+                modeListener.screen.firstValueInput.setError("Enter value");
             }
         } catch (Exception e) {
         }

@@ -255,8 +255,8 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                     radioCheckListener.activity.resultValue.setText(Html.fromHtml(new DecimalFormat("#,###.#######").format(capacitance)));
 
                     RadioCheckListener teleportListener;
-                    // Values from 5e-6 up to 1e6 keep only four fraction digits here, compared with
-                    // seven in the other modes. Outside that range, scientific notation is used.
+                    // Values from 5e-6 up to 1e6 keep seven fraction digits. Outside that range,
+                    // scientific notation is used.
                     if (capacitance < 0.000005) {
                         teleportListener = radioCheckListener;
                         capacitanceWithValue = teleportListener.activity.resultValue;
@@ -264,7 +264,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                     } else {
                         if (capacitance < 1000000.) {
                             capacitanceWithValue = radioCheckListener.activity.resultValue;
-                            valOf = Html.fromHtml(new DecimalFormat("#,###.####").format(capacitance));
+                            valOf = Html.fromHtml(new DecimalFormat("#,###.#######").format(capacitance));
                         } else {
                             teleportListener = radioCheckListener;
                             capacitanceWithValue = teleportListener.activity.resultValue;

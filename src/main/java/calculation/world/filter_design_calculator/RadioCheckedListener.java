@@ -33,7 +33,7 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener{
 
       switch (selectedId) {
 
-         // The button labelled "Impedance": impedance and frequency are the inputs, and inductance
+         // The button labelled "Inductance": impedance and frequency are the inputs, and inductance
          // is the result. The labels and units here repeat what the activity sets at start.
          case R.id.capacitance33:
 

@@ -72,7 +72,7 @@ public class BandFilterTest {
             assertNear(1e-3 / (TWO_PI * 1e-6), solve(screen, "1", "1"));
         }
         assertEquals("Resistance R2 ", text(screen, R.id.a1));
-        // Mode five: the screens' formula is f = 1 / (2π · R1 · R2 · C1 · C2)
+        // Mode five: f = 1 / (2π√(R1 · R2 · C1 · C2)), here in KHZ
         click(screen, R.id.five);
         assertEquals("Cut.off Frequency ", text(screen, R.id.a1));
         units(screen, KILO, KILO, KILO);
@@ -80,7 +80,7 @@ public class BandFilterTest {
         unit(screen, R.id.spinner_5, NANO);
         type(screen, R.id.enter_value3, "1");
         type(screen, R.id.enter_value4, "1000");
-        assertNear(1e-3 / (TWO_PI * 1e-6), solve(screen, "1", "1"));
+        assertNear(1e-3 / (TWO_PI * 1e-3), solve(screen, "1", "1"));
         assertSavesAndShares(screen);
         click(screen, R.id.one);
         units(screen, KILO, KILO, NANO);

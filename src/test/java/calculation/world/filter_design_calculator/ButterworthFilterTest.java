@@ -4,6 +4,7 @@ import static calculation.world.filter_design_calculator.Screens.*;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +32,14 @@ public class ButterworthFilterTest {
     @Test
     public void solvesRbCapacitanceAndCutOff() {
         Activity screen = open(R.id.butter_Worth_filter);
-        type(screen, R.id.enter_value2, "1");
-        // Rb = Ra / 2, from Ra alone
+        // Rb = Ra / 2, from Ra alone; the two unused inputs take no room
+        assertEquals(0, screen.findViewById(R.id.enter_value3).getHeight());
+        assertEquals(0, screen.findViewById(R.id.enter_value4).getHeight());
         click(screen, R.id.two);
         assertEquals("Resistance Rb ", text(screen, R.id.a1));
+        ((EditText) screen.findViewById(R.id.enter_value)).setError(null);
+        click(screen, R.id.calculate);
+        assertEquals("Enter value", String.valueOf(error(screen, R.id.enter_value)));
         unit(screen, R.id.spinner_1, KILO);
         unit(screen, R.id.spinner_3, BASE);
         type(screen, R.id.enter_value, "10");

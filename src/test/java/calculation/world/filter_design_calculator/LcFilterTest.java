@@ -55,6 +55,11 @@ public class LcFilterTest {
     public void highPassSolvesInductance() {
         Activity screen = open(R.id.lc_low_pass_filter);
         assertEquals("LC High Pass Filter Calculation", text(screen, R.id.text));
+        assertEquals("Inductance", text(screen, R.id.capacitance33));
+        // 1 Ω at 10 KHZ, in H, with seven decimals
+        units(screen, BASE, KILO, BASE);
+        solve(screen, "1", "10");
+        assertEquals("0.0000159", text(screen, R.id.f1));
         // 100 Ω at 1 KHZ, in mH: L = Z / (2πf)
         units(screen, BASE, KILO, MILLI);
         assertNear(100 / (TWO_PI * 1e3) * 1e3, solve(screen, "100", "1"));

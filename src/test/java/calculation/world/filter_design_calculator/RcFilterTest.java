@@ -71,9 +71,10 @@ public class RcFilterTest {
         assertNear(1e9 / (TWO_PI * 1e6), solve(screen, "1", "1"));
         click(screen, R.id.frequency33);
         assertEquals("Cut.off Frequency :", text(screen, R.id.a1));
-        // 1 KΩ and 1 µF: the screens' formula is f = 1 / (2π√(RC))
+        // 1 KΩ and 1 µF: f = 1 / (2πRC)
         units(screen, KILO, MICRO, BASE);
-        assertNear(1 / (TWO_PI * Math.sqrt(1e-3)), solve(screen, "1", "1"));
+        solve(screen, "1", "1");
+        assertEquals("159.1549431", text(screen, R.id.f1));
         click(screen, R.id.capacitance33);
         units(screen, MICRO, KILO, BASE);
         assertNear(1 / (TWO_PI * 1e-3), solve(screen, "1", "1"));

@@ -66,6 +66,10 @@ public class RlFilterTest {
         // 1 KΩ at 1 KHZ, in mH: L = R / (2πf)
         units(screen, KILO, KILO, MILLI);
         assertNear(1e3 / TWO_PI, solve(screen, "1", "1"));
+        // 1 Ω at 10 KHZ, in H, with seven decimals
+        units(screen, BASE, KILO, BASE);
+        solve(screen, "1", "10");
+        assertEquals("0.0000159", text(screen, R.id.f1));
         click(screen, R.id.frequency33);
         assertEquals("Cut.off Frequency :", text(screen, R.id.a1));
         // 1 KΩ and 1 mH, in KHZ: f = R / (2πL)
