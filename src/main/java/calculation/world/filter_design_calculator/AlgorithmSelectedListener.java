@@ -260,6 +260,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                     }
                 }
             } catch (Exception ex) {
+                this.listener.activity.resultText.setText("");
             }
         }
     }

@@ -238,14 +238,12 @@ public class Band_Pass_Filter extends j {
                         String count1 = input1.getText().toString();
                         String count2 = input2.getText().toString();
                         // Spinner positions index directly into the conversion arrays below. A
-                        // position outside 0..7 throws, and the outer catch swallows it, so no
-                        // result is shown.
+                        // position outside 0..7 throws, and the outer catch clears the result.
                         int a1 = value1Unit.getSelectedItemPosition();
                         int a2 = value2Unit.getSelectedItemPosition();
                         int a3 = resultUnit.getSelectedItemPosition();
                         // Text that is not a number, such as "." or "-", makes parseDouble throw.
-                        // The outer catch ends the click silently and leaves the previous result
-                        // on screen.
+                        // The outer catch ends the click and clears the result.
                         double m = Double.parseDouble(count1);
                         double n = Double.parseDouble(count2);
                         // Converts each input to its base unit. Entry k divides by the scale of
@@ -284,6 +282,7 @@ public class Band_Pass_Filter extends j {
                         }
                     }
                 } catch (Exception ignored) {
+                    resultValue.setText("");
                 }
             }
         });
@@ -401,7 +400,7 @@ public class Band_Pass_Filter extends j {
                                             }
                                         }catch (Exception ignored){}
                                     }
-                                }catch (Exception ignored){}
+                                }catch (Exception ignored){resultValue.setText("");}
                             }
                         });
                         break;
@@ -499,7 +498,7 @@ public class Band_Pass_Filter extends j {
                                             }
                                         }catch (Exception ignored){}
                                     }
-                                }catch (Exception ignored){}
+                                }catch (Exception ignored){resultValue.setText("");}
                             }
                         });
                         break;
@@ -604,7 +603,7 @@ public class Band_Pass_Filter extends j {
                                             }
                                         }catch (Exception ignored){}
                                     }
-                                }catch (Exception ignored){}
+                                }catch (Exception ignored){resultValue.setText("");}
                             }
                         });
                         break;
@@ -703,7 +702,7 @@ public class Band_Pass_Filter extends j {
                                             }
                                         }catch (Exception ignored){}
                                     }
-                                }catch (Exception ignored){}
+                                }catch (Exception ignored){resultValue.setText("");}
                             }
                         });
                         break;
@@ -856,7 +855,7 @@ public class Band_Pass_Filter extends j {
 
                                         }catch (Exception ignored){}
                                     }
-                                }catch (Exception ignored){}
+                                }catch (Exception ignored){resultValue.setText("");}
                             }
                         });
                         break;
@@ -913,6 +912,7 @@ public class Band_Pass_Filter extends j {
                     // SQLiteDatabase.insert returns -1 on failure. In that case no toast is shown,
                     // so the user only gets feedback on success.
                     long insert = wheel.database.insert("my_values", null, contentValues);
+                    wheel.close();
                     boolean val = true;
                     if (insert == -1) {
                         val = false;
@@ -972,9 +972,9 @@ public class Band_Pass_Filter extends j {
         NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
         nf.setMinimumFractionDigits(1);
 
-        // Infinity and NaN have no logarithm to split. They are printed directly, without the ×10
-        // part.
-        if (Double.isInfinite(value) || Double.isNaN(value)) {
+        // Infinity, NaN and zero have no logarithm to split. They are printed directly, without
+        // the ×10 part.
+        if (Double.isInfinite(value) || Double.isNaN(value) || value == 0) {
             return nf.format(value);
         }
 
@@ -982,6 +982,7 @@ public class Band_Pass_Filter extends j {
         // -3 and a mantissa of 4, not 0.4.
         double exp = Math.floor(Math.log10(Math.abs(value)));
         double mant = value / Math.pow(10, exp);
+        if (nf.format(Math.abs(mant)).equals("10.0")) { mant /= 10; exp++; }
 
         // The exponent is written out digit by digit, so "-12" becomes the superscript minus
         // followed by superscript 1 and superscript 2.

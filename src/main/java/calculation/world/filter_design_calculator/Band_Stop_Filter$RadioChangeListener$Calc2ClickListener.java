@@ -46,7 +46,7 @@ public class Band_Stop_Filter$RadioChangeListener$Calc2ClickListener implements 
                         int unit_value2 = radioListener.owner.unitSpinner2.getSelectedItemPosition();
                         int unit_value3 = radioListener.owner.unitSpinner3.getSelectedItemPosition();
 
-                        // Non-numeric text throws, and the catch leaves the last result on screen.
+                        // Non-numeric text throws, and the catch clears the result.
                         double valuel1 = Double.parseDouble(value1);
                         double value2_1 = Double.parseDouble(value2);
 
@@ -80,6 +80,7 @@ public class Band_Stop_Filter$RadioChangeListener$Calc2ClickListener implements 
                         }
 
                     } catch (Exception e) {
+                        radioListener.owner.resultValue.setText("");
                     }
 
                 } else {

@@ -55,7 +55,7 @@ public class Band_Stop_Filter$RadioChangeListener$Calc5ClickListener implements 
                                 double value2_1 = Double.parseDouble(value2);
 
                                 // Non-numeric text in any of the four fields throws, and the catch
-                                // leaves the last result on screen.
+                                // clears the result.
                                 double valuel2 = Double.parseDouble(radioListener.owner.value3Input.getText().toString());
                                 double value2_2 = Double.parseDouble(radioListener.owner.value4Input.getText().toString());
 
@@ -104,6 +104,7 @@ public class Band_Stop_Filter$RadioChangeListener$Calc5ClickListener implements 
                                 }
 
                             } catch (Exception e) {
+                                radioListener.owner.resultValue.setText("");
                             }
 
                         } else {

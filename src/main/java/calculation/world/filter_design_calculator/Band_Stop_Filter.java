@@ -316,7 +316,7 @@ public class Band_Stop_Filter extends j {
                                 String value2 = value2Input.getText().toString();
 
                                 // A position of -1 (nothing selected) makes the table lookups
-                                // throw. The catch then leaves the previous result on screen.
+                                // throw. The catch then clears the result.
                                 int unit_value1 = unitSpinner1.getSelectedItemPosition();
                                 int unit_value2 = unitSpinner2.getSelectedItemPosition();
                                 int unit_value3 = unitSpinner3.getSelectedItemPosition();
@@ -363,6 +363,7 @@ public class Band_Stop_Filter extends j {
                                 }
 
                             } catch (Exception e) {
+                                resultValue.setText("");
                             }
 
                         } else {
@@ -435,6 +436,7 @@ public class Band_Stop_Filter extends j {
                     // insert returns -1 on failure. In that case no toast appears and nothing else
                     // reports it.
                     long result = myDb.database.insert("my_values", null, cv);
+                    myDb.close();
                     if (result != -1) {
                         Toast.makeText(Band_Stop_Filter.this, "Saved.", Toast.LENGTH_SHORT).show();
                     }
@@ -497,14 +499,16 @@ public class Band_Stop_Filter extends j {
         NumberFormat numberFormat = NumberFormat.getInstance(Locale.ENGLISH);
         numberFormat.setMinimumFractionDigits(1);
         
-        // Infinity and NaN have no exponent, so they are printed as numberFormat renders them.
-        if (Double.isInfinite(value) || Double.isNaN(value)) {
+        // Infinity, NaN and zero have no exponent, so they are printed as numberFormat renders
+        // them.
+        if (Double.isInfinite(value) || Double.isNaN(value) || value == 0) {
             retval = numberFormat.format(value);
         } else {
             // The floor of log10 puts the mantissa in [1, 10). For example, 0.00042 gives exp -4
             // and base 4.2.
             double exp = Math.floor(Math.log10(Math.abs(value)));
             double base = value / Math.pow(10, exp);
+            if (numberFormat.format(Math.abs(base)).equals("10.0")) { base /= 10; exp++; }
             
             // format exponent
             // first convert to string

@@ -211,7 +211,7 @@ public class Butter_Worth_High_Pass_Filter extends j {
             public void onClick(View v) {
                 try {
                     // Only emptiness is checked here. Text that Double.parseDouble rejects throws,
-                    // the outer catch swallows it, and the previous result stays on screen.
+                    // and the outer catch clears the result.
                     if (!firstValueInput.getText().toString().equals("") &&
                             !secondValueInput.getText().toString().equals("")) {
 
@@ -254,7 +254,7 @@ public class Butter_Worth_High_Pass_Filter extends j {
                         final double pi = Math.PI;
 
                         // A spinner index outside 0..7, such as -1 with no selection, throws here
-                        // and leaves the shown result unchanged.
+                        // and the outer catch clears the result.
                         double result = (a_2.a(pi * cValues[c], fValues[f], 2, sqrt2)) * multArray[r];
 
                         // Results below 5.0E-6 (negatives included) and from 1000000 up use the
@@ -279,6 +279,7 @@ public class Butter_Worth_High_Pass_Filter extends j {
                         }
                     }
                 } catch (Exception e) {
+                    resultView.setText("");
                 }
             }
         });
@@ -339,6 +340,7 @@ public class Butter_Worth_High_Pass_Filter extends j {
 
                     // insert returns -1 on failure. The click then ends without any toast.
                     long value = calculationDbHelper.database.insert("my_values", null, contentValues);
+                    calculationDbHelper.close();
                     boolean booleanResult = false;
                     if (value == -1) {
                         booleanResult = false;
@@ -401,11 +403,15 @@ public class Butter_Worth_High_Pass_Filter extends j {
         // fraction digit, 2 shows as "2.0".
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
-        // Infinity and NaN are formatted as they are, with no exponent part.
-        if (Double.isInfinite(value) || Double.isNaN(value)) return formatter.format(value);
+        // Infinity, NaN and zero are formatted as they are, with no exponent part.
+        if (Double.isInfinite(value) || Double.isNaN(value) || value == 0) return formatter.format(value);
         // Example: 0.00000123 gives magnitude -6 and mantissa 1.23, so the text is "1.23×10⁻⁶".
         double magnitude = Math.floor(Math.log10(Math.abs(value)));
         double scientificFormat = value / Math.pow(10, magnitude);
+        if (formatter.format(Math.abs(scientificFormat)).equals("10.0")) {
+            scientificFormat /= 10;
+            magnitude++;
+        }
         String power = String.valueOf((long) magnitude);
         StringBuilder builder = new StringBuilder().append(formatter.format(scientificFormat)).append("\u00d710");
         for (int length = power.length(), i = 0; i < length; i++) {

@@ -51,8 +51,8 @@ public class CapacitanceCalculateListener implements View.OnClickListener {
                 // multiplies by 1e9.
                 double value2 = frequncryy[capacitancePostion];
                 double finalVAlue = value1 * value2;
-                // Non-numeric input throws before this point, and the outer catch leaves the
-                // previous result in place.
+                // Non-numeric input throws before this point, and the outer catch clears the
+                // result.
                 if (finalVAlue < 5.0E-6d) {
                     this.listener.owner.resultView.setText(RC_High_Pass_Filter.formatScientific(finalVAlue));
                 } else if (finalVAlue < 1000000.0d) {
@@ -67,6 +67,7 @@ public class CapacitanceCalculateListener implements View.OnClickListener {
                 this.listener.owner.secondInput.setError("Enter value");
             }
         } catch (Exception ignored) {
+            this.listener.owner.resultView.setText("");
         }
     }
 }

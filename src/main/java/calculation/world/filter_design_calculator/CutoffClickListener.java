@@ -26,8 +26,7 @@ public class CutoffClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CharSequence valOf;
         TextView capacitanceWithValue;
-        // Parse failures and a spinner index of -1 end the click silently and leave the old
-        // result.
+        // Parse failures and a spinner index of -1 end the click and clear the result.
         try {
             if (radioCheckListener.activity.firstValue.getText().toString().equals("")
                     || radioCheckListener.activity.secondValue.getText().toString().equals("")) {
@@ -80,6 +79,8 @@ public class CutoffClickListener implements View.OnClickListener {
                 }
                 capacitanceWithValue.setText(valOf);
             }
-        } catch (Exception ignored) {}
+        } catch (Exception ignored) {
+            radioCheckListener.activity.resultValue.setText("");
+        }
     }
 }

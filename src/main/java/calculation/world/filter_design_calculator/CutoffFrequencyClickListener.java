@@ -61,8 +61,8 @@ public class CutoffFrequencyClickListener implements View.OnClickListener{
          num2 = radioListener.activity.secondUnitSpinner.getSelectedItemPosition();
          num3 = radioListener.activity.thirdUnitSpinner.getSelectedItemPosition();
 
-         // Unparsable input, or a unit position outside 0-7, throws. The outer catch leaves the
-         // previous result shown.
+         // Unparsable input, or a unit position outside 0-7, throws. The outer catch clears the
+         // result.
          rate1 = Double.parseDouble(radioListener.activity.firstValueField.getText().toString());
          rate2 = Double.parseDouble(radioListener.activity.secondValueField.getText().toString());
 
@@ -100,7 +100,7 @@ public class CutoffFrequencyClickListener implements View.OnClickListener{
             radioListener.activity.resultView.setText(LC_High_Pass_Filter.formatScientific(result));
          }
       } catch (Exception ignored) {
-
+          radioListener.activity.resultView.setText("");
       }
    }
 }

@@ -62,6 +62,7 @@ public class FrequencyCalculateListener implements View.OnClickListener {
                 this.listener.owner.secondInput.setError("Enter value");
             }
         } catch (Exception ignored) {
+            this.listener.owner.resultView.setText("");
         }
     }
 }

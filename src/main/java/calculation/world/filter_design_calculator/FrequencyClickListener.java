@@ -92,6 +92,7 @@ public class FrequencyClickListener implements View.OnClickListener {
             }
 
         } catch (Exception ex) {
+            this.listener.activity.resultText.setText("");
         }
     }
 }

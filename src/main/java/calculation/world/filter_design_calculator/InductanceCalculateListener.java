@@ -41,8 +41,7 @@ public class InductanceCalculateListener implements View.OnClickListener {
 				int firstUnit = modeListener.activity.firstUnitSpinner.getSelectedItemPosition();
 				int secondUnit = modeListener.activity.secondUnitSpinner.getSelectedItemPosition();
 				int thirdUnit = modeListener.activity.thirdUnitSpinner.getSelectedItemPosition();
-				// Non-numeric text throws here, and the outer catch keeps the previous result on
-				// screen.
+				// Non-numeric text throws here, and the outer catch clears the result.
 				double firstValue = Double.parseDouble(modeListener.activity.firstValueInput.getText().toString());
 				double secondValue = Double.parseDouble(modeListener.activity.secondValueInput.getText().toString());
 				// Position 1 divides by 1000 and position 5 multiplies by 1000; the 1000.0 keeps
@@ -76,6 +75,7 @@ public class InductanceCalculateListener implements View.OnClickListener {
 				}
 			}
 		} catch (Exception e) {
+			modeListener.activity.resultValue.setText("");
 		}
 	}
 }

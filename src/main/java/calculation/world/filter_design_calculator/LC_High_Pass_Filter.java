@@ -284,8 +284,8 @@ public class LC_High_Pass_Filter extends j {
                             num2 = secondUnitSpinner.getSelectedItemPosition();
                             num3 = thirdUnitSpinner.getSelectedItemPosition();
 
-                            // Input such as "." or "-" throws here. The outer catch swallows it,
-                            // and the result view keeps its previous text.
+                            // Input such as "." or "-" throws here. The outer catch clears
+                            // the result view.
                             rate1 = Double.parseDouble
 
                                     (firstValueField.getText().toString());
@@ -338,7 +338,7 @@ public class LC_High_Pass_Filter extends j {
                                         (Html.fromHtml(df.format(result)));
                             }
                         } catch (Exception ignored) {
-
+                            resultView.setText("");
                         }
                     }
                 });
@@ -396,6 +396,7 @@ public class LC_High_Pass_Filter extends j {
                             // SQLiteDatabase.insert returns -1 on failure, and in that case the
                             // user sees no message.
                             long newRowId = db.database.insert("my_values", null, values);
+                            db.close();
 
                             if (newRowId == -1) {
 
@@ -468,14 +469,16 @@ public class LC_High_Pass_Filter extends j {
         // At least one fraction digit is shown, so 2 prints as "2.0". The formatter's default
         // limit is three fraction digits.
         formatter.setMinimumFractionDigits(1);
-        // Infinite and NaN values skip the exponent and come back as the formatter's own text.
-        if (Double.isInfinite(value) || Double.isNaN(value)) {
+        // Infinite, NaN and zero values skip the exponent and come back as the formatter's own
+        // text.
+        if (Double.isInfinite(value) || Double.isNaN(value) || value == 0) {
             return formatter.format(value);
         }
         // The exponent comes from the magnitude, so the sign stays on the mantissa. Example:
         // -0.002 gives "-2.0×10⁻³".
         double exp = Math.floor(Math.log10(Math.abs(value)));
         double base = value / Math.pow(10, exp);
+        if (formatter.format(Math.abs(base)).equals("10.0")) { base /= 10; exp++; }
 
         String strExp = String.valueOf((long) exp);
         StringBuilder sb = new StringBuilder();

@@ -219,8 +219,8 @@ public class LC_Low_Pass_Filter extends j {
                     // spinner with no selection.
                     try {
                         // Only an exactly empty string counts as missing. Text such as "." or "-"
-                        // passes this check, fails in parseDouble, and the outer catch leaves the
-                        // previous result on screen.
+                        // passes this check, fails in parseDouble, and the outer catch clears the
+                        // result.
                         if (!in01.getText().toString().equals("")
                                 && !in02.getText().toString().equals("")) {
 
@@ -308,7 +308,7 @@ public class LC_Low_Pass_Filter extends j {
                             }
                         }
                     } catch (Exception e) {
-
+                        res_1.setText("");
                     }
                 }
 
@@ -466,7 +466,7 @@ public class LC_Low_Pass_Filter extends j {
                                             }
                                         }
                                     } catch (Exception e) {
-
+                                        res_1.setText("");
                                     }
                                 }
 
@@ -608,7 +608,7 @@ public class LC_Low_Pass_Filter extends j {
                                             }
                                         }
                                     } catch (Exception e) {
-
+                                        res_1.setText("");
                                     }
                                 }
 
@@ -749,7 +749,7 @@ public class LC_Low_Pass_Filter extends j {
                                             }
                                         }
                                     } catch (Exception e) {
-
+                                        res_1.setText("");
                                     }
                                 }
 
@@ -768,8 +768,8 @@ public class LC_Low_Pass_Filter extends j {
                 @Override
                 public void onClick(View v) {
                     // The guard checks only that both inputs hold text. The saved result is
-                    // whatever res_1 shows right now, which can be empty, or left over from
-                    // earlier input if the last calculation failed.
+                    // whatever res_1 shows right now, which is empty after a failed calculation
+                    // and left over from earlier input if the inputs changed since.
                     if (in01.getText().toString().equals("") || in02.getText().toString().equals("")) {
                         Toast.makeText(LC_Low_Pass_Filter.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
                     } else {
@@ -800,7 +800,9 @@ public class LC_Low_Pass_Filter extends j {
                         // not as a numeric value.
                         values.put("time", "" + date);
                         // nothing is shown when the insert fails
-                        if (dbHelper.database.insert("my_values", null, values) == -1L) {
+                        boolean failed = dbHelper.database.insert("my_values", null, values) == -1L;
+                        dbHelper.close();
+                        if (failed) {
                             return;
                         }
                         Toast.makeText(LC_Low_Pass_Filter.this, "Saved.", Toast.LENGTH_SHORT).show();
@@ -856,18 +858,19 @@ public class LC_Low_Pass_Filter extends j {
          * Formats d as a mantissa times ten to a superscript power. English symbols are used so
          * the decimal point is always '.'. The mantissa keeps between one and the format's default
          * maximum of three fraction digits: 12345678 gives "1.235×10⁷" and 0.00000015 gives
-         * "1.5×10⁻⁷". Infinity and NaN skip the exponent and are formatted directly.
+         * "1.5×10⁻⁷". Infinity, NaN and zero skip the exponent and are formatted directly.
          */
         public static String formatWithSuperscriptExponent(double d) {
         NumberFormat f = NumberFormat.getInstance(Locale.ENGLISH);
         f.setMinimumFractionDigits(1);
-        if (Double.isInfinite(d) || Double.isNaN(d)) {
+        if (Double.isInfinite(d) || Double.isNaN(d) || d == 0) {
             return f.format(d);
         }
         // Takes the absolute value because log10 of a negative number is NaN. The sign stays in
         // the mantissa, so -2500 gives "-2.5×10³".
         double exponent = Math.floor(Math.log10(Math.abs(d)));
         double mantissa = d / Math.pow(10, exponent);
+        if (f.format(Math.abs(mantissa)).equals("10.0")) { mantissa /= 10; exponent++; }
         // The exponent is already floored, so the cast loses nothing and only digits and a leading
         // '-' reach the loop below.
         final String sExp = String.valueOf((long)exponent);

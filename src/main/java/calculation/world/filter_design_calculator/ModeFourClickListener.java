@@ -85,6 +85,7 @@ public class ModeFourClickListener implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
+            modeListener.screen.resultView.setText("");
         }
     }
 }

@@ -27,8 +27,8 @@ public class ModeOneClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         try {
-            // Only emptiness is tested. A parse failure lands in the outer catch and leaves the
-            // old result showing.
+            // Only emptiness is tested. A parse failure lands in the outer catch, which clears
+            // the result.
             if (!modeListener.screen.firstValueInput.getText().toString().equals("") &&
                     !modeListener.screen.secondValueInput.getText().toString().equals("")) {
 
@@ -87,6 +87,7 @@ public class ModeOneClickListener implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
+            modeListener.screen.resultView.setText("");
         }
     }
 }

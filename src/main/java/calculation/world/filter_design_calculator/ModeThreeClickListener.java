@@ -86,6 +86,7 @@ public class ModeThreeClickListener implements View.OnClickListener {
                 }
             }
         } catch (Exception e) {
+            modeListener.screen.resultView.setText("");
         }
     }
 }

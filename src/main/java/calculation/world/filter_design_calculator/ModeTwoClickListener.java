@@ -35,8 +35,8 @@ public class ModeTwoClickListener implements View.OnClickListener {
 
                 String firstString = modeListener.screen.firstValueInput.getText().toString();
 
-                // Indices must stay within 0..7. Anything else throws and is swallowed by the
-                // outer catch.
+                // Indices must stay within 0..7. Anything else throws, and the
+                // outer catch clears the result.
                 int c, f, r;
                 c = modeListener.screen.capacitanceUnitSpinner.getSelectedItemPosition();
                 f = modeListener.screen.frequencyUnitSpinner.getSelectedItemPosition();
@@ -67,6 +67,7 @@ public class ModeTwoClickListener implements View.OnClickListener {
                 modeListener.screen.firstValueInput.setError("Enter value");
             }
         } catch (Exception e) {
+            modeListener.screen.resultView.setText("");
         }
     }
 }

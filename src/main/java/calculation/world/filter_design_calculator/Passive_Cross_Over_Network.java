@@ -208,7 +208,7 @@ public class Passive_Cross_Over_Network extends j {
 						int strPos5 = wooferUnitSpinner.getSelectedItemPosition();
 						int strPos6 = frequencyUnitSpinner.getSelectedItemPosition();
 						// Text that is not a number throws NumberFormatException. The outer catch
-						// swallows it, so the result views keep whatever they showed before.
+						// clears the result views.
 						double data1 = Double.parseDouble(tweeterImpedanceInput.getText().toString());
 						double data2 = Double.parseDouble(wooferImpedanceInput.getText().toString());
 						double data3 = Double.parseDouble(frequencyInput.getText().toString());
@@ -255,6 +255,8 @@ public class Passive_Cross_Over_Network extends j {
 						inductanceResult.setText(Html.fromHtml(result2 + f2));
 					}
 				} catch (Exception err) {
+					capacitanceResult.setText("");
+					inductanceResult.setText("");
 				}
 
 			}
@@ -317,6 +319,7 @@ public class Passive_Cross_Over_Network extends j {
 						// The time is stored as the epoch milliseconds in text form.
 						values.put("time", e7 + "");
 						long id = helper.database.insert("my_values", null, values);
+						helper.close();
 						// SQLiteDatabase.insert returns -1 when the row could not be written.
 						if (id == -1) {
 							didItWork = false;

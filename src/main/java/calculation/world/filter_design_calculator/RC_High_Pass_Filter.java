@@ -184,8 +184,8 @@ public class RC_High_Pass_Filter extends j {
                         int capacitancePosition = RC_High_Pass_Filter.this.capacitanceUnitSpinner.getSelectedItemPosition();
                         int frequencypostion = RC_High_Pass_Filter.this.frequencyUnitSpinner.getSelectedItemPosition();
                         int resistencerlpostion = RC_High_Pass_Filter.this.resistanceUnitSpinner.getSelectedItemPosition();
-                        // Text that is not a number throws here. The outer catch swallows it, so
-                        // the result view keeps its previous text.
+                        // Text that is not a number throws here. The outer catch clears
+                        // the result view.
                         double capacitanceValue = Double.parseDouble(RC_High_Pass_Filter.this.firstInput.getText().toString());
                         double frequencyValue = Double.parseDouble(RC_High_Pass_Filter.this.secondInput.getText().toString());
                         // Entered values converted by the selected unit prefix
@@ -212,6 +212,7 @@ public class RC_High_Pass_Filter extends j {
                         }
                     }
                 } catch (Exception ignored) {
+                    RC_High_Pass_Filter.this.resultView.setText("");
                 }
             }
         });
@@ -255,7 +256,9 @@ public class RC_High_Pass_Filter extends j {
                 // Stored as text in epoch milliseconds.
                 values.put("time", "" + ts);
                 // insert returns -1 on failure, and the handler then returns without any message.
-                if (dbHelper.database.insert("my_values", null, values) == -1L) {
+                boolean failed = dbHelper.database.insert("my_values", null, values) == -1L;
+                dbHelper.close();
+                if (failed) {
                     return;
                 }
                 Toast.makeText(RC_High_Pass_Filter.this, "Saved.", Toast.LENGTH_SHORT).show();
@@ -293,17 +296,18 @@ public class RC_High_Pass_Filter extends j {
     /**
      * Formats a value as mantissa ×10 with a superscript exponent. It uses English digits, at
      * least one and by default at most three fraction digits. Example: 1.234e-6 gives exponent -6
-     * and base 1.234, so the text is "1.234×10⁻⁶". Infinity and NaN are returned without an
-     * exponent.
+     * and base 1.234, so the text is "1.234×10⁻⁶". Infinity, NaN and zero are returned without
+     * an exponent.
      */
     public static String formatScientific(double number) {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
-        if (Double.isInfinite(number) || Double.isNaN(number)) {
+        if (Double.isInfinite(number) || Double.isNaN(number) || number == 0) {
             return formatter.format(number);
         }
         double exponent = Math.floor(Math.log10(Math.abs(number)));
         double base = number / Math.pow(10.0d, exponent);
+        if (formatter.format(Math.abs(base)).equals("10.0")) { base /= 10; exponent++; }
         StringBuilder sb = new StringBuilder();
         sb.append(formatter.format(base));
         sb.append("\u00D710");

@@ -196,13 +196,13 @@ public class RLC_High_Pass_Filler_Calculation extends j {
 
 
                         // A spinner with no selection reports -1. The array lookup below then
-                        // throws and is swallowed by the outer catch.
+                        // throws, and the outer catch clears the result.
                         int frequencyIndex = frequencyUnits.getSelectedItemPosition();
                         int inductanceIndex = inductanceUnits.getSelectedItemPosition();
                         int capacitanceIndex = capacitanceUnits.getSelectedItemPosition();
 
                         // Text that is not a number, such as "." or "-", throws here. The outer
-                        // catch leaves the previous result on screen unchanged.
+                        // catch clears the result.
                         double freqValue = Double.parseDouble(firstInput.getText().toString());
                         double indValue = Double.parseDouble(secondInput.getText().toString());
                         double frequencyConverted[] = new double[8];
@@ -264,6 +264,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
                     }
                 }
                 } catch (Exception ex) {
+                    RLC_High_Pass_Filler_Calculation.this.resultText.setText("");
                 }
             }
         });
@@ -313,6 +314,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
                 values.put("time", "" + time);
                 // SQLiteDatabase.insert returns -1 on failure. In that case no toast is shown.
                 boolean s = dbHelper.database.insert("my_values", null, values) != -1L;
+                dbHelper.close();
 
 
                 if (s == false) {
@@ -364,7 +366,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
         NumberFormat nf = NumberFormat.getInstance(Locale.ENGLISH);
         nf.setMinimumFractionDigits(1);
         // log10 of these values would give a meaningless exponent, so they are printed directly.
-        if (Double.isInfinite(value) || Double.isNaN(value)) {
+        if (Double.isInfinite(value) || Double.isNaN(value) || value == 0) {
             return nf.format(value);
         }
         // The exponent is taken from the absolute value so negatives keep their sign in the
@@ -372,6 +374,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
         // producing "2.533×10⁻⁶".
         double exponent = Math.floor(Math.log10(Math.abs(value)));
         double mantissa = value / Math.pow(10.0D, exponent);
+        if (nf.format(Math.abs(mantissa)).equals("10.0")) { mantissa /= 10; exponent++; }
         String exponentString = String.valueOf((long) exponent);
         StringBuilder sb = new StringBuilder();
         sb.append(nf.format(mantissa));

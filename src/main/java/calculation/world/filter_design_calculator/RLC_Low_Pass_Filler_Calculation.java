@@ -219,7 +219,7 @@ public class RLC_Low_Pass_Filler_Calculation extends j {
                         int val3 = capacitanceUnitSpinner.getSelectedItemPosition();
 
                         // Text that Double.parseDouble rejects throws into the outer catch, which
-                        // leaves the previous result on screen.
+                        // clears the result.
                         double d1Value = Double.parseDouble(firstValueInput.getText().toString());
                         double d2Value = Double.parseDouble(secondValueInput.getText().toString());
 
@@ -294,6 +294,7 @@ public class RLC_Low_Pass_Filler_Calculation extends j {
                         }
                     }
                 } catch (Exception e) {
+                    resultView.setText("");
                 }
             }
         });
@@ -333,6 +334,7 @@ public class RLC_Low_Pass_Filler_Calculation extends j {
                     values.put("time", "" + timeInMillis);
                     // insert returns -1 on failure. That case returns without any toast.
                     boolean addData = dbHelper.database.insert("my_values", null, values) != -1L;
+                    dbHelper.close();
                     if (addData == false) {
                         return;
                     } else {
@@ -393,15 +395,16 @@ public class RLC_Low_Pass_Filler_Calculation extends j {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
 
-        // Infinity and NaN have no finite log10, so they are returned as the formatter prints
-        // them, with no exponent.
-        if (Double.isInfinite(original) || Double.isNaN(original)) {
+        // Infinity, NaN and zero have no finite log10, so they are returned as the formatter
+        // prints them, with no exponent.
+        if (Double.isInfinite(original) || Double.isNaN(original) || original == 0) {
             return formatter.format(original);
         }
         // The floor of log10 puts the mantissa magnitude in [1, 10): for 2.533e-8, the exponent is
         // -8 and the mantissa is 2.533. The sign stays on the mantissa.
         double exponent = Math.floor(Math.log10(Math.abs(original)));
         double newValue = original / Math.pow(10, exponent);
+        if (formatter.format(Math.abs(newValue)).equals("10.0")) { newValue /= 10; exponent++; }
 
         String exponentAsString = String.valueOf((long) exponent);
         int length = exponentAsString.length();

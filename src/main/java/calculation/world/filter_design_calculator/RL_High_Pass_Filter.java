@@ -206,7 +206,7 @@ public class RL_High_Pass_Filter extends j {
 								int secondUnit = secondUnitSpinner.getSelectedItemPosition();
 								int thirdUnit = thirdUnitSpinner.getSelectedItemPosition();
 								// Non-numeric text throws here and the outer catch swallows it, so
-								// the previous result stays on screen.
+								// the result is cleared.
 								double firstValue = Double.parseDouble(firstValueInput.getText().toString());
 								double secondValue = Double.parseDouble(secondValueInput.getText().toString());
 								// Each entry converts the input to base units for the spinner
@@ -250,6 +250,7 @@ public class RL_High_Pass_Filter extends j {
 								}
 							}
 						} catch (Exception e) {
+							resultValue.setText("");
 						}
 					}
 				
@@ -295,6 +296,7 @@ public class RL_High_Pass_Filter extends j {
 							values.put("time",date+"");
 							// insert returns -1 on failure, and then no message is shown.
 							long newRowId = dbHelper.database.insert("my_values",(String)null,values);
+							dbHelper.close();
 							if (newRowId == -1) {
 								success = false;
 							}
@@ -346,12 +348,13 @@ public class RL_High_Pass_Filter extends j {
   NumberFormat defaultFormat = NumberFormat.getInstance(Locale.ENGLISH);
   defaultFormat.setMinimumFractionDigits(1);
   // log10 gives no usable exponent for these values, so they are formatted plainly.
-  if (Double.isInfinite(num) || Double.isNaN(num)) {
+  if (Double.isInfinite(num) || Double.isNaN(num) || num == 0) {
    return defaultFormat.format(num);
   }
   // abs keeps log10 defined for negative inputs; the sign stays with the significand.
   double exp = Math.floor(Math.log10(Math.abs(num)));
   double significand = num /Math.pow(10, exp);
+  if (defaultFormat.format(Math.abs(significand)).equals("10.0")) { significand /= 10; exp++; }
 
   // The exponent comes from a long, so it holds only digits and possibly a leading sign, which is
   // all the switch below must map.

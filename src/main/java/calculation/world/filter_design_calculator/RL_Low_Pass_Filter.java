@@ -203,7 +203,7 @@ public class RL_Low_Pass_Filter extends j {
             public void onClick(View view) {
                 double frequency, inductance;
 
-                // Any exception ends the click silently and leaves the previous result on screen.
+                // Any exception ends the click and clears the result.
                 // Examples are a NumberFormatException from text like "." and an index of -1 when
                 // a spinner has no selection.
                 try {
@@ -296,6 +296,7 @@ public class RL_Low_Pass_Filter extends j {
                         }
                     }
                 } catch (Exception e) {
+                    resultValue.setText("");
                 }
             }
         });
@@ -356,6 +357,7 @@ public class RL_Low_Pass_Filter extends j {
                     if (dbHelper.database.insert("my_values", null, contentvalues) == -1) {
                         b = false;
                     }
+                    dbHelper.close();
 
                     if (b)
                         Toast.makeText(RL_Low_Pass_Filter.this, "Saved.", Toast.LENGTH_SHORT).show();
@@ -413,14 +415,15 @@ public class RL_Low_Pass_Filter extends j {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
 
-        // Infinity and NaN skip the exponent math and print as the formatter renders them.
-        if (Double.isInfinite(value) || Double.isNaN(value)) {
+        // Infinity, NaN and zero skip the exponent math and print as the formatter renders them.
+        if (Double.isInfinite(value) || Double.isNaN(value) || value == 0) {
             return formatter.format(value);
         }
 
         // Math.abs lets negative values take a real logarithm; the sign stays on the mantissa.
         double exponent = Math.floor(Math.log10(Math.abs(value)));
         double mantissa = value / Math.pow(10, exponent);
+        if (formatter.format(Math.abs(mantissa)).equals("10.0")) { mantissa /= 10; exponent++; }
 
         String exponentStr = String.valueOf((long) exponent);
 

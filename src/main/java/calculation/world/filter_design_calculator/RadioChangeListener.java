@@ -246,8 +246,8 @@ public class RadioChangeListener implements  RadioGroup.OnCheckedChangeListener 
         @Override
         public void onClick(View v) {
 
-            // Any exception, including a number the parser rejects, is swallowed and leaves the
-            // previous result showing.
+            // Any exception, including a number the parser rejects, ends in the catch, which
+            // clears the result.
             try {
                 if (!radioChangeListener.calculation.firstValueInput.getText().toString().equals("") && !radioChangeListener.calculation.secondValueInput.getText().toString().equals("")) {
                     try {
@@ -330,6 +330,7 @@ public class RadioChangeListener implements  RadioGroup.OnCheckedChangeListener 
                     }
                 }
             } catch (Exception e) {
+                radioChangeListener.calculation.resultView.setText("");
             }
         }
     }
@@ -345,8 +346,8 @@ public class RadioChangeListener implements  RadioGroup.OnCheckedChangeListener 
         }
         @Override
         public void onClick(View v) {
-            // Any exception, including a number the parser rejects, is swallowed and leaves the
-            // previous result showing.
+            // Any exception, including a number the parser rejects, ends in the catch, which
+            // clears the result.
             try {
                 if (!radioChangeListener.calculation.firstValueInput.getText().toString().equals("") && !radioChangeListener.calculation.secondValueInput.getText().toString().equals("")) {
                     try {
@@ -428,6 +429,7 @@ public class RadioChangeListener implements  RadioGroup.OnCheckedChangeListener 
                     }
                 }
             } catch (Exception e) {
+                radioChangeListener.calculation.resultView.setText("");
             }
         }
     }
@@ -443,8 +445,8 @@ public class RadioChangeListener implements  RadioGroup.OnCheckedChangeListener 
         }
         @Override
         public void onClick(View v) {
-            // Any exception, including a number the parser rejects, is swallowed and leaves the
-            // previous result showing.
+            // Any exception, including a number the parser rejects, ends in the catch, which
+            // clears the result.
             try {
                 if (!radioChangeListener.calculation.firstValueInput.getText().toString().equals("") && !radioChangeListener.calculation.secondValueInput.getText().toString().equals("")) {
                     try {
@@ -525,6 +527,7 @@ public class RadioChangeListener implements  RadioGroup.OnCheckedChangeListener 
                     }
                 }
             } catch (Exception e) {
+                radioChangeListener.calculation.resultView.setText("");
             }
         }
     }

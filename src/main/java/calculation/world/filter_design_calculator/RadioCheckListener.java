@@ -219,7 +219,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
         public void onClick(View view) {
             TextView capacitanceWithValue;
             CharSequence valOf;
-            // Parse failures and a spinner index of -1 end the click silently.
+            // Parse failures and a spinner index of -1 end the click and clear the result.
             try {
                 if (radioCheckListener.activity.firstValue.getText().toString().equals("")
                         || radioCheckListener.activity.secondValue.getText().toString().equals("")) {
@@ -274,6 +274,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                     capacitanceWithValue.setText(valOf);
                 }
             } catch (Exception exception) {
+                radioCheckListener.activity.resultValue.setText("");
             }
         }
     }

@@ -246,8 +246,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
     				int firstUnit = modeListener.activity.firstUnitSpinner.getSelectedItemPosition();
     				int secondUnit = modeListener.activity.secondUnitSpinner.getSelectedItemPosition();
     				int thirdUnit = modeListener.activity.thirdUnitSpinner.getSelectedItemPosition();
-    				// Non-numeric text throws here, and the outer catch keeps the previous result on
-    				// screen.
+    				// Non-numeric text throws here, and the outer catch clears the result.
     				double firstValue = Double.parseDouble(modeListener.activity.firstValueInput.getText().toString());
     				double secondValue = Double.parseDouble(modeListener.activity.secondValueInput.getText().toString());
 
@@ -284,6 +283,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
     				}
     			}
     		} catch (Exception e) {
+    			modeListener.activity.resultValue.setText("");
     		}
     	}
     }
@@ -322,7 +322,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
     				int secondUnit = modeListener.activity.secondUnitSpinner.getSelectedItemPosition();
     				int thirdUnit = modeListener.activity.thirdUnitSpinner.getSelectedItemPosition();
     				// Unparsable text or a spinner with no selection throws, and the outer catch
-    				// leaves the old result displayed.
+    				// clears the result.
     				double firstValue11 = Double.parseDouble(modeListener.activity.firstValueInput.getText().toString());
     				double secondValue11 = Double.parseDouble(modeListener.activity.secondValueInput.getText().toString());
     				// Same scaling as the activity: position 1 divides by 1000 and position 5
@@ -356,6 +356,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
     				}
     			}
     		} catch (Exception e) {
+    			modeListener.activity.resultValue.setText("");
     		}
     	}
     }

@@ -35,7 +35,7 @@ public class ResistanceCalculateListener implements View.OnClickListener {
                 int firstPostion = this.listener.owner.capacitanceUnitSpinner.getSelectedItemPosition();
                 int secondPostion = this.listener.owner.frequencyUnitSpinner.getSelectedItemPosition();
                 int thirdPostion = this.listener.owner.resistanceUnitSpinner.getSelectedItemPosition();
-                // Non-numeric text throws here, and the outer catch leaves the result unchanged.
+                // Non-numeric text throws here, and the outer catch clears the result.
                 double capacitance = Double.parseDouble(this.listener.owner.firstInput.getText().toString());
                 double frequency = Double.parseDouble(this.listener.owner.secondInput.getText().toString());
                 double[] capacitanceValues = {capacitance, capacitance / 1000.0d, capacitance / 1000000.0d, capacitance / 1.0E9d, capacitance / 1.0E12d, capacitance / 0.001d, capacitance / 1.0E-6d, capacitance / 1.0E-9d};
@@ -59,6 +59,7 @@ public class ResistanceCalculateListener implements View.OnClickListener {
                 this.listener.owner.secondInput.setError("Enter value");
             }
         } catch (Exception ignored) {
+            this.listener.owner.resultView.setText("");
         }
     }
 }

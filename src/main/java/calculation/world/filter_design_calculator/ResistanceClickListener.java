@@ -24,8 +24,7 @@ public class ResistanceClickListener implements View.OnClickListener {
     public void onClick(View view) {
         TextView resultView;
         CharSequence valOf;
-        // A parse failure or a spinner index of -1 is swallowed here, leaving the old result
-        // shown.
+        // A parse failure or a spinner index of -1 ends here and clears the result.
         try {
             // If either field is empty, only the first empty one gets an error and nothing is
             // computed.
@@ -96,6 +95,8 @@ public class ResistanceClickListener implements View.OnClickListener {
                 }
                 resultView.setText(valOf);
             }
-        } catch (Exception ignored) {}
+        } catch (Exception ignored) {
+            radioCheckListener.activity.resultValue.setText("");
+        }
     }
 }

@@ -226,9 +226,8 @@ public class Sallen_Key_Low_Pass_Filter extends j {
                         int selectedResistorUnit2 = Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner2.getSelectedItemPosition();
                         int selectedCapacitorUnit1 = Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner1.getSelectedItemPosition();
                         int selectedCapacitorUnit2 = Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner2.getSelectedItemPosition();
-                        // A NumberFormatException here, for example on "." or "1e", is swallowed
-                        // by the outer catch. The result views then keep whatever they showed
-                        // before.
+                        // A NumberFormatException here, for example on "." or "1e", ends in
+                        // the outer catch, which clears the result views.
                         double rValue1 = Double.parseDouble(Sallen_Key_Low_Pass_Filter.this.resistor1Input.getText().toString());
                         double rValue2 = Double.parseDouble(Sallen_Key_Low_Pass_Filter.this.resistor2Input.getText().toString());
                         double cValue1 = Double.parseDouble(Sallen_Key_Low_Pass_Filter.this.capacitor1Input.getText().toString());
@@ -285,6 +284,9 @@ public class Sallen_Key_Low_Pass_Filter extends j {
                         Sallen_Key_Low_Pass_Filter.this.capacitor2Input.setError("Enter value");
                     }
                 } catch (Exception e) {
+                    Sallen_Key_Low_Pass_Filter.this.resultFrequency.setText("");
+                    Sallen_Key_Low_Pass_Filter.this.resultQuality.setText("");
+                    Sallen_Key_Low_Pass_Filter.this.resultDamping.setText("");
                 }
             }
         });
@@ -386,6 +388,7 @@ public class Sallen_Key_Low_Pass_Filter extends j {
                     } else {
                         toastMessage = "Error in saving.";
                     }
+                    dbHelper.close();
                 }
                 Toast.makeText(Sallen_Key_Low_Pass_Filter.this, toastMessage, 0).show();
             }

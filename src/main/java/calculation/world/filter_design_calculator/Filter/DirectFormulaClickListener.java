@@ -44,8 +44,7 @@ public class DirectFormulaClickListener implements View.OnClickListener {
             int selectedItemPosition = radioCheckListener.calculation.firstUnitSpinner.getSelectedItemPosition();
             int selectedItemPosition2 = radioCheckListener.calculation.secondUnitSpinner.getSelectedItemPosition();
             int selectedItemPosition3 = radioCheckListener.calculation.resistanceUnitSpinner.getSelectedItemPosition();
-            // Unparsable text ends in the outer catch, and the result view keeps its previous
-            // text.
+            // Unparsable text ends in the outer catch, which clears the result view.
             double capacitance = Double.parseDouble(radioCheckListener.calculation.firstValueInput.getText().toString());
             double frequency = Double.parseDouble(radioCheckListener.calculation.secondValueInput.getText().toString());
             // Inputs in base units, indexed by the selected unit prefix
@@ -66,6 +65,7 @@ public class DirectFormulaClickListener implements View.OnClickListener {
                 radioCheckListener.calculation.resultView.setText(RC_Low_Pass_Filler_Calculation.formatWithSuperscriptExponent(resistance));
             }
         } catch (Exception ignored) {
+            radioCheckListener.calculation.resultView.setText("");
         }
     }
 }

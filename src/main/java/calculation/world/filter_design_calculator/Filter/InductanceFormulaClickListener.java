@@ -45,7 +45,7 @@ public class InductanceFormulaClickListener implements View.OnClickListener {
 
                 // Parsing resistance and frequency values
                 double resistance = Double.parseDouble(radioCheckListener.calculation.firstValueInput.getText().toString());
-                // Unparsable text ends in the outer catch and leaves the previous result shown.
+                // Unparsable text ends in the outer catch, which clears the result.
                 double cutOffFrequency = Double.parseDouble(radioCheckListener.calculation.secondValueInput.getText().toString());
                 double[] resistanceUnits = {
                         resistance / 1.0, resistance / 1000.0, resistance / 1000000.0, resistance / 1.0E9,
@@ -84,6 +84,7 @@ public class InductanceFormulaClickListener implements View.OnClickListener {
                 radioCheckListener.calculation.secondValueInput.setError("Enter value");
             }
         } catch (Exception e) {
+            radioCheckListener.calculation.resultView.setText("");
         }
     }
 }

@@ -179,7 +179,7 @@ public class RC_Low_Pass_Filler_Calculation extends j {
                         int selectedItemPosition2 = RC_Low_Pass_Filler_Calculation.this.secondUnitSpinner.getSelectedItemPosition();
                         int selectedItemPosition3 = RC_Low_Pass_Filler_Calculation.this.resistanceUnitSpinner.getSelectedItemPosition();
                         // Text that Double.parseDouble rejects, such as "." or "-", ends in the
-                        // outer catch and leaves the previous result on screen.
+                        // outer catch, which clears the result.
                         double capacitance = Double.parseDouble(RC_Low_Pass_Filler_Calculation.this.firstValueInput.getText().toString());
                         double frequency = Double.parseDouble(RC_Low_Pass_Filler_Calculation.this.secondValueInput.getText().toString());
                         // Inputs in base units, indexed by the selected unit prefix
@@ -206,6 +206,7 @@ public class RC_Low_Pass_Filler_Calculation extends j {
                         }
                     }
                 } catch (Exception ignored) {
+                    RC_Low_Pass_Filler_Calculation.this.resultView.setText("");
                 }
             }
         });
@@ -248,6 +249,7 @@ public class RC_Low_Pass_Filler_Calculation extends j {
                 if ((databaseHelper.database.insert("my_values", null, contentValues) == -1 ? 0 : 1) != 0) {
                     Toast.makeText(RC_Low_Pass_Filler_Calculation.this, "Saved.", Toast.LENGTH_SHORT).show();
                 }
+                databaseHelper.close();
             }
         });
         shareButton = findViewById(R.id.share);
@@ -292,8 +294,8 @@ public class RC_Low_Pass_Filler_Calculation extends j {
         NumberFormat formatter = NumberFormat.getInstance(Locale.ENGLISH);
         formatter.setMinimumFractionDigits(1);
 
-        // Handle Infinity/NaN
-        if (Double.isInfinite(value) || Double.isNaN(value)) {
+        // Handle Infinity/NaN/zero
+        if (Double.isInfinite(value) || Double.isNaN(value) || value == 0) {
             return formatter.format(value);
         }
 
@@ -301,6 +303,7 @@ public class RC_Low_Pass_Filler_Calculation extends j {
         // negative values too. Example: 0.00042 gives exp -4 and mant 4.2.
         double exp = Math.floor(Math.log10(Math.abs(value)));
         double mant = value / Math.pow(10, exp);
+        if (formatter.format(Math.abs(mant)).equals("10.0")) { mant /= 10; exp++; }
 
         // Converting through long drops the ".0" a double would print.
         String expStr = String.valueOf((long) exp);

@@ -52,8 +52,7 @@ public class SqrtFormulaClickListener implements View.OnClickListener {
 
             // Parse values
             double resistance = Double.parseDouble(radioCheckListener.calculation.firstValueInput.getText().toString());
-            // Text Double.parseDouble rejects ends in the outer catch, leaving the previous result
-            // on screen.
+            // Text Double.parseDouble rejects ends in the outer catch, which clears the result.
             double capacitance = Double.parseDouble(radioCheckListener.calculation.secondValueInput.getText().toString());
             double[] resistanceUnits = {
                     resistance / 1.0, resistance / 1000.0, resistance / 1000000.0, resistance / 1.0E9,
@@ -88,6 +87,7 @@ public class SqrtFormulaClickListener implements View.OnClickListener {
             }
 
         } catch (Exception ignored) {
+            radioCheckListener.calculation.resultView.setText("");
         }
     }
 }
