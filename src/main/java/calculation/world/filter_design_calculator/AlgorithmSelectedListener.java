@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.util.ArrayList;
 import android.text.Html;
@@ -41,7 +41,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
             // capacitance units, and the third frequency units.
             case R.id.frequency33:
                 this.activity.frequencyUnits = (Spinner) this.activity.findViewById(R.id.spinner_1);
-                ArrayList<String> arrayList = a_2.l("H","mH","µH","nH","pH");
+                ArrayList<String> arrayList = CalcUtils.listOf("H","mH","µH","nH","pH");
                 arrayList.add("KH");
                 arrayList.add("MH");
                 arrayList.add("GH");
@@ -50,7 +50,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.frequencyUnits.setAdapter(aa);
 
                 this.activity.inductanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList<String> arrayList1 = a_2.l("F","mF","µF","nF","pF");
+                ArrayList<String> arrayList1 = CalcUtils.listOf("F","mF","µF","nF","pF");
                 arrayList1.add("KF");
                 arrayList1.add("MF");
                 arrayList1.add("GF");
@@ -59,7 +59,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.inductanceUnits.setAdapter(aa1);
 
                 this.activity.capacitanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList<String> arrayList2 = a_2.l("HZ","mHZ","µHZ","nHZ","pHZ");
+                ArrayList<String> arrayList2 = CalcUtils.listOf("HZ","mHZ","µHZ","nHZ","pHZ");
                 arrayList2.add("KHZ");
                 arrayList2.add("MHZ");
                 arrayList2.add("GHZ");
@@ -87,7 +87,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
             // capacitance units, and the third inductance units.
             case R.id.inductance33:
                 this.activity.frequencyUnits = (Spinner) this.activity.findViewById(R.id.spinner_1);
-                ArrayList<String> arrayList3 = a_2.l("HZ","mHZ","µHZ","nHZ","pHZ");
+                ArrayList<String> arrayList3 = CalcUtils.listOf("HZ","mHZ","µHZ","nHZ","pHZ");
                 arrayList3.add("KHZ");
                 arrayList3.add("MHZ");
                 arrayList3.add("GHZ");
@@ -96,7 +96,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.frequencyUnits.setAdapter(aa4);
 
                 this.activity.inductanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList<String> arrayList5 = a_2.l("F","mF","µF","nF","pF");
+                ArrayList<String> arrayList5 = CalcUtils.listOf("F","mF","µF","nF","pF");
                 arrayList5.add("KF");
                 arrayList5.add("MF");
                 arrayList5.add("GF");
@@ -105,7 +105,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.inductanceUnits.setAdapter(aa5);
 
                 this.activity.capacitanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList<String> arrayList6 = a_2.l("H","mH","µH","nH","pH");
+                ArrayList<String> arrayList6 = CalcUtils.listOf("H","mH","µH","nH","pH");
                 arrayList6.add("KH");
                 arrayList6.add("MH");
                 arrayList6.add("GH");
@@ -131,7 +131,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
             // does the same math as the default handler.
             case R.id.capacitance33:
                 this.activity.frequencyUnits = (Spinner) this.activity.findViewById(R.id.spinner_1);
-                ArrayList<String> arrayList7 = a_2.l("HZ","mHZ","µHZ","nHZ","pHZ");
+                ArrayList<String> arrayList7 = CalcUtils.listOf("HZ","mHZ","µHZ","nHZ","pHZ");
                 arrayList7.add("KHZ");
                 arrayList7.add("MHZ");
                 arrayList7.add("GHZ");
@@ -140,7 +140,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.frequencyUnits.setAdapter(aa7);
 
                 this.activity.inductanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList<String> arrayList8 = a_2.l("H","mH","µH","nH","pH");
+                ArrayList<String> arrayList8 = CalcUtils.listOf("H","mH","µH","nH","pH");
                 arrayList8.add("KH");
                 arrayList8.add("MH");
                 arrayList8.add("GH");
@@ -149,7 +149,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 this.activity.inductanceUnits.setAdapter(aa8);
 
                 this.activity.capacitanceUnits = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList<String> arrayList9 = a_2.l("F","mF","µF","nF","pF");
+                ArrayList<String> arrayList9 = CalcUtils.listOf("F","mF","µF","nF","pF");
                 arrayList9.add("KF");
                 arrayList9.add("MF");
                 arrayList9.add("GF");

@@ -24,7 +24,7 @@ import b.b.c.j;
 
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import d.b.b.a.a.e;
 import d.b.b.a.a.u.b_2;
@@ -141,7 +141,7 @@ public class Butter_Worth_High_Pass_Filter extends j {
             // Every unit list and every conversion table in the calculate listeners use the same
             // prefix order: base, m, µ, n, p, then K, M, G. K, M and G must stay appended after
             // the first five, or spinner indices pick the wrong factor.
-            ArrayList<String> list = a_2.l("F", "mF", "\u00b5F", "nF", "pF");
+            ArrayList<String> list = CalcUtils.listOf("F", "mF", "\u00b5F", "nF", "pF");
             list.add("KF");
             list.add("MF");
             list.add("GF");
@@ -152,7 +152,7 @@ public class Butter_Worth_High_Pass_Filter extends j {
 
 
             frequencyUnitSpinner = findViewById(R.id.spinner_2);
-            ArrayList<String> list1 = a_2.l( "HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+            ArrayList<String> list1 = CalcUtils.listOf( "HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
             list1.add("KHZ");
             list1.add("MHZ");
             list1.add("GHZ");
@@ -162,7 +162,7 @@ public class Butter_Worth_High_Pass_Filter extends j {
             frequencyUnitSpinner.setAdapter(dataAdapter1);
 
             resistanceUnitSpinner = findViewById(R.id.spinner_3);
-            ArrayList<String> list2 = a_2.l( "\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+            ArrayList<String> list2 = CalcUtils.listOf( "\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
             list2.add("K\u03a9");
             list2.add("M\u03a9");
             list2.add("G\u03a9");
@@ -255,7 +255,7 @@ public class Butter_Worth_High_Pass_Filter extends j {
 
                         // A spinner index outside 0..7, such as -1 with no selection, throws here
                         // and the outer catch clears the result.
-                        double result = (a_2.a(pi * cValues[c], fValues[f], 2, sqrt2)) * multArray[r];
+                        double result = (CalcUtils.solve(pi * cValues[c], fValues[f], 2, sqrt2)) * multArray[r];
 
                         // Results below 5.0E-6 (negatives included) and from 1000000 up use the
                         // ×10 power form. Everything between uses grouped decimals with up to
@@ -295,7 +295,7 @@ public class Butter_Worth_High_Pass_Filter extends j {
             @Override
             public void onClick(View v) {
                 String toastMessage;
-                if(a_2.s(firstValueInput, "")) {
+                if(CalcUtils.textEquals(firstValueInput, "")) {
                     toastMessage = "Perform some calculation first.";
                 } else {
 
@@ -303,20 +303,20 @@ public class Butter_Worth_High_Pass_Filter extends j {
 
                     final StringBuilder results = new StringBuilder();
 
-                    a_2.p(firstLabel, results, "  ");
-                    a_2.n(firstValueInput, results, "  ");
-                    a_2.o(capacitanceUnitSpinner, results, "\n");
+                    CalcUtils.appendText(firstLabel, results, "  ");
+                    CalcUtils.appendInput(firstValueInput, results, "  ");
+                    CalcUtils.appendSelection(capacitanceUnitSpinner, results, "\n");
 
-                    a_2.p(secondLabel, results, "  ");
-                    a_2.n(secondValueInput, results, "  ");
-                    String diameter = a_2.y(frequencyUnitSpinner, results);
+                    CalcUtils.appendText(secondLabel, results, "  ");
+                    CalcUtils.appendInput(secondValueInput, results, "  ");
+                    String diameter = CalcUtils.appendSelectionToString(frequencyUnitSpinner, results);
 
-                    final StringBuilder results1 = a_2.k("Results : \n");
+                    final StringBuilder results1 = CalcUtils.newBuilder("Results : \n");
 
-                    a_2.p(thirdLabel, results1, "  ");
-                    a_2.p(resultView, results1, "  ");
+                    CalcUtils.appendText(thirdLabel, results1, "  ");
+                    CalcUtils.appendText(resultView, results1, "  ");
 
-                    String weight = a_2.y(resistanceUnitSpinner, results1);
+                    String weight = CalcUtils.appendSelectionToString(resistanceUnitSpinner, results1);
 
                     final Calendar cal = Calendar.getInstance();
                     long time = cal.getTimeInMillis();
@@ -362,25 +362,25 @@ public class Butter_Worth_High_Pass_Filter extends j {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(a_2.s(firstValueInput, "")) {
+                if(CalcUtils.textEquals(firstValueInput, "")) {
                     Toast.makeText(Butter_Worth_High_Pass_Filter.this, "Attention : Perform some calculation first.", Toast.LENGTH_SHORT).show();
                 } else {
 
                     final StringBuilder results = new StringBuilder();
 
-                    a_2.p(titleView, results, "\n");
+                    CalcUtils.appendText(titleView, results, "\n");
 
-                    a_2.p(firstLabel, results, " : ");
-                    a_2.n(firstValueInput, results, " : ");
-                    a_2.o(capacitanceUnitSpinner, results, "\n");
-                    a_2.p(secondLabel, results, " : ");
-                    a_2.n(secondValueInput, results, " : ");
-                    a_2.o(frequencyUnitSpinner, results, "\n\t\t\t\tResults\t\t\n");
+                    CalcUtils.appendText(firstLabel, results, " : ");
+                    CalcUtils.appendInput(firstValueInput, results, " : ");
+                    CalcUtils.appendSelection(capacitanceUnitSpinner, results, "\n");
+                    CalcUtils.appendText(secondLabel, results, " : ");
+                    CalcUtils.appendInput(secondValueInput, results, " : ");
+                    CalcUtils.appendSelection(frequencyUnitSpinner, results, "\n\t\t\t\tResults\t\t\n");
 
-                    a_2.p(thirdLabel, results, "  ");
-                    a_2.p(resultView, results, " : ");
+                    CalcUtils.appendText(thirdLabel, results, "  ");
+                    CalcUtils.appendText(resultView, results, " : ");
                     // The share text ends with a store link that getPackageName() completes below.
-                    a_2.o(resistanceUnitSpinner, results, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
+                    CalcUtils.appendSelection(resistanceUnitSpinner, results, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
 
                     final String text = results.append(getPackageName())
                             .append("\n\n").toString();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -46,7 +46,7 @@ public class CapacitanceCalculateListener implements View.OnClickListener {
                 double[] resistanceValues = {resistance, resistance / 1000.0d, resistance / 1000000.0d, resistance / 1.0E9d, resistance / 1.0E12d, resistance / 0.001d, resistance / 1.0E-6d, resistance / 1.0E-9d};
                 double[] freqvalue = {frequency, frequency / 1000.0d, frequency / 1000000.0d, frequency / 1.0E9d, frequency / 1.0E12d, frequency / 0.001d, frequency / 1.0E-6d, frequency / 1.0E-9d};
                 double[] frequncryy = {1.0d, 1000.0d, 1000000.0d, 1.0E9d, 1.0E12d, 0.001d, 1.0E-6d, 1.0E-9d};
-                double value1 = a_2.a(resistanceValues[resistencePostion] * PI, freqvalue[frequencyPostion], 2.0d, 1.0d);
+                double value1 = CalcUtils.solve(resistanceValues[resistencePostion] * PI, freqvalue[frequencyPostion], 2.0d, 1.0d);
                 // Scales value1 into the prefix chosen for the result. For example, index 3 (nF)
                 // multiplies by 1e9.
                 double value2 = frequncryy[capacitancePostion];

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -57,7 +57,7 @@ public class CutoffClickListener implements View.OnClickListener {
                 // KHZ (position 5) is 1.5.
                 double[] presets = {1, 1e3, 1e6, 1e9, 1e12, 1e-3, 1e-6, 1e-9};
 
-                double capacitance = a_2.a(secondConversions[secondUnitIndex], 3.141592653589793 , 2., firstConversions[firstUnitIndex]);
+                double capacitance = CalcUtils.solve(secondConversions[secondUnitIndex], 3.141592653589793 , 2., firstConversions[firstUnitIndex]);
                 double result = capacitance * presets[thirdUnitIndex];
 
                 RadioCheckListener listener;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -86,7 +86,7 @@ public class CutoffFrequencyClickListener implements View.OnClickListener{
          // Example: 1 mH and 1 µF give sqrt(0.001 × 0.000001) = sqrt(1e-9) ≈ 3.162e-5 as the first
          // argument. A negative product makes sqrt return NaN, which reaches the scientific branch
          // below.
-         result = a_2.a((Math.sqrt(rr * rf)), Math.PI, 2, 1);
+         result = CalcUtils.solve((Math.sqrt(rr * rf)), Math.PI, 2, 1);
 
          result = result * array3[num3];
          // Uses the same thresholds as the other modes, with seven fraction digits between them.

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
                 screen.resultView = screen.findViewById(R.id.f1);
 
                 screen.capacitanceUnitSpinner = screen.findViewById(R.id.spinner_1);
-                ArrayList<String> list = a_2.l("F", "mF", "\u00b5F", "nF", "pF");
+                ArrayList<String> list = CalcUtils.listOf("F", "mF", "\u00b5F", "nF", "pF");
                 list.add("KF");
                 list.add("MF");
                 list.add("GF");
@@ -65,7 +65,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
                 screen.capacitanceUnitSpinner.setAdapter(dataAdapter);
 
                 screen.frequencyUnitSpinner = screen.findViewById(R.id.spinner_2);
-                ArrayList<String> list1 = a_2.l( "HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                ArrayList<String> list1 = CalcUtils.listOf( "HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
                 list1.add("KHZ");
                 list1.add("MHZ");
                 list1.add("GHZ");
@@ -75,7 +75,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
                 screen.frequencyUnitSpinner.setAdapter(dataAdapter1);
 
                 screen.resistanceUnitSpinner = screen.findViewById(R.id.spinner_3);
-                ArrayList<String> list2 = a_2.l( "\u03a9" , "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                ArrayList<String> list2 = CalcUtils.listOf( "\u03a9" , "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
                 list2.add("K\u03a9");
                 list2.add("M\u03a9");
                 list2.add("G\u03a9");
@@ -115,7 +115,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
                 // In this mode both spinner_1 and spinner_3 carry resistance prefixes. Their order
                 // matches the conversion tables, so the index arithmetic is unchanged.
                 screen.capacitanceUnitSpinner = screen.findViewById(R.id.spinner_1);
-                ArrayList<String> list3 = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                ArrayList<String> list3 = CalcUtils.listOf("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
                 list3.add("K\u03a9");
                 list3.add("M\u03a9");
                 list3.add("G\u03a9");
@@ -126,7 +126,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
 
 
                 screen.resistanceUnitSpinner = screen.findViewById(R.id.spinner_3);
-                // Built entry by entry rather than through a_2.l, but the order must stay
+                // Built entry by entry rather than through CalcUtils.listOf, but the order must stay
                 // identical to the other lists.
                 ArrayList<String> list4 = new ArrayList<>();
                 list4.add("\u03a9");
@@ -170,7 +170,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
                 screen.resultView = screen.findViewById(R.id.f1);
 
                 screen.capacitanceUnitSpinner = screen.findViewById(R.id.spinner_1);
-                ArrayList<String> list0 = a_2.l( "\u03a9" , "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                ArrayList<String> list0 = CalcUtils.listOf( "\u03a9" , "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
                 list0.add("K\u03a9");
                 list0.add("M\u03a9");
                 list0.add("G\u03a9");
@@ -180,7 +180,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
                 screen.capacitanceUnitSpinner.setAdapter(dataAdapter0);
 
                 screen.frequencyUnitSpinner = screen.findViewById(R.id.spinner_2);
-                ArrayList<String> list5 = a_2.l( "HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                ArrayList<String> list5 = CalcUtils.listOf( "HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
                 list5.add("KHZ");
                 list5.add("MHZ");
                 list5.add("GHZ");
@@ -191,7 +191,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
 
 
                 screen.resistanceUnitSpinner = screen.findViewById(R.id.spinner_3);
-                ArrayList<String> list6 = a_2.l( "F", "mF", "\u00b5F", "nF", "pF");
+                ArrayList<String> list6 = CalcUtils.listOf( "F", "mF", "\u00b5F", "nF", "pF");
                 list6.add("KF");
                 list6.add("MF");
                 list6.add("GF");
@@ -228,7 +228,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
                 screen.resultView = screen.findViewById(R.id.f1);
 
                 screen.capacitanceUnitSpinner = screen.findViewById(R.id.spinner_1);
-                ArrayList<String> list7 = a_2.l( "F" , "mF", "\u00b5F", "nF", "pF");
+                ArrayList<String> list7 = CalcUtils.listOf( "F" , "mF", "\u00b5F", "nF", "pF");
                 list7.add("KF");
                 list7.add("MF");
                 list7.add("GF");
@@ -238,7 +238,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
                 screen.capacitanceUnitSpinner.setAdapter(dataAdapter7);
 
                 screen.frequencyUnitSpinner = screen.findViewById(R.id.spinner_2);
-                ArrayList<String> list8 = a_2.l( "\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                ArrayList<String> list8 = CalcUtils.listOf( "\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
                 list8.add("K\u03a9");
                 list8.add("M\u03a9");
                 list8.add("G\u03a9");
@@ -248,7 +248,7 @@ public class FilterModeListener implements RadioGroup.OnCheckedChangeListener {
                 screen.frequencyUnitSpinner.setAdapter(dataAdapter8);
 
                 screen.resistanceUnitSpinner = screen.findViewById(R.id.spinner_3);
-                ArrayList<String> list9 = a_2.l( "HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                ArrayList<String> list9 = CalcUtils.listOf( "HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
                 list9.add("KHZ");
                 list9.add("MHZ");
                 list9.add("GHZ");

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -44,7 +44,7 @@ public class FrequencyCalculateListener implements View.OnClickListener {
                 double[] resistencePartListforCalculation = {resistance, resistance / 1000.0d, resistance / 1000000.0d, resistance / 1.0E9d, resistance / 1.0E12d, resistance / 0.001d, resistance / 1.0E-6d, resistance / 1.0E-9d};
                 double[] capacitanceValues = {capacitance, capacitance / 1000.0d, capacitance / 1000000.0d, capacitance / 1.0E9d, capacitance / 1.0E12d, capacitance / 0.001d, capacitance / 1.0E-6d, capacitance / 1.0E-9d};
                 double[] frequncryy = {1.0d, 1000.0d, 1000000.0d, 1.0E9d, 1.0E12d, 0.001d, 1.0E-6d, 1.0E-9d};
-                value = a_2.a(resistencePartListforCalculation[firstPostion] * capacitanceValues[secondPostion], PI, 2.0d, 1.0d);
+                value = CalcUtils.solve(resistencePartListforCalculation[firstPostion] * capacitanceValues[secondPostion], PI, 2.0d, 1.0d);
                 // Scales into the selected hertz prefix. For example, KHZ (index 5) multiplies by
                 // 0.001.
                 double finalValue = value * frequncryy[thirdPostion];

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -78,7 +78,7 @@ public class FrequencyClickListener implements View.OnClickListener {
 
             // The root is taken of L·C in base units. For example, 0.01 H and 2.533e-6 F give
             // √(2.533e-8) ≈ 1.5915e-4.
-            finalValue =a_2.a(Math.sqrt(inductanceConverted[inductanceIndex] * frequencyConverted[frequencyIndex]),Math.PI,2.0,1);
+            finalValue =CalcUtils.solve(Math.sqrt(inductanceConverted[inductanceIndex] * frequencyConverted[frequencyIndex]),Math.PI,2.0,1);
 
             // The third spinner holds frequency units in this mode, so this scales hertz into the
             // chosen unit.

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -87,7 +87,7 @@ public class ImpedanceClickListener implements View.OnClickListener {
          double rf = array2[num2];
 
 
-         result = a_2.a(rf, Math.PI, 2, rr);
+         result = CalcUtils.solve(rf, Math.PI, 2, rr);
 
          result = result * array3[num3];
          // Values under 0.000005, from 1,000,000 up, or NaN (which fails both tests) are shown in

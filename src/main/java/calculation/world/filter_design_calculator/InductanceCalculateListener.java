@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -50,7 +50,7 @@ public class InductanceCalculateListener implements View.OnClickListener {
 				double[] secondConstants = {secondValue, secondValue / 1000, secondValue / (1000 * 1000), secondValue / (1000 * 1000 * 1000), secondValue / (1000.0 * 1000 * 1000 * 1000), secondValue / (0.001), secondValue / (0.000001), secondValue / (0.000000001)};
 				double[] resultConstants = {1, 1000, (1000 * 1000), (1000 * 1000 * 1000), (1000.0 * 1000 * 1000 * 1000), (0.001), (0.000001), (0.000000001)};
 				double firstResult = firstConstants[firstUnit];
-				double secondResult = a_2.a(secondConstants[secondUnit], Math.PI, 2.0, firstResult);
+				double secondResult = CalcUtils.solve(secondConstants[secondUnit], Math.PI, 2.0, firstResult);
 				// Scales a base-unit value into the output unit: 0.5 H shown at position 1 (mH) is
 				// 500.
 				double result = secondResult * resultConstants[thirdUnit];

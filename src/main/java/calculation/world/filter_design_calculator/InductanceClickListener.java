@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -84,7 +84,7 @@ public class InductanceClickListener implements View.OnClickListener {
          double rf = array2[num2];
 
          // Impedance is multiplied by π before the call. Example: 100 Ω becomes 314.159....
-         result = a_2.a((rr * Math.PI), rf, 2, 1);
+         result = CalcUtils.solve((rr * Math.PI), rf, 2, 1);
 
          // Example: 0.000001 with µF (position 2) selected becomes 0.000001 × 1.0E6 = 1.
          result = result * array3[num3];

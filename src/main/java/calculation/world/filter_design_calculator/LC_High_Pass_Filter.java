@@ -22,7 +22,7 @@ import b.b.c.j;
 
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 import d.b.b.a.a.e;
 import d.b.b.a.a.i;
 import d.b.b.a.a.u.b_2;
@@ -123,7 +123,7 @@ public class LC_High_Pass_Filter extends j {
         // Positions 0-4 are base, milli, micro, nano and pico, then 5-7 are kilo, mega and giga.
         // Every calculate listener indexes its conversion arrays by this position, so the list
         // order and the array order must match.
-        ArrayList<String> list = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+        ArrayList<String> list = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
 
         list.add("KΩ");
 
@@ -142,7 +142,7 @@ public class LC_High_Pass_Filter extends j {
         secondUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
 
         // Uses the same position order as the impedance units.
-        ArrayList<String> list2 = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+        ArrayList<String> list2 = CalcUtils.listOf("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
 
         list2.add("KHZ");
 
@@ -161,7 +161,7 @@ public class LC_High_Pass_Filter extends j {
         thirdUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
 
         // Uses the same position order. Here the position picks the factor applied to the result.
-        ArrayList<String> list3 = a_2.l("H", "mH", "µH", "nH", "pH");
+        ArrayList<String> list3 = CalcUtils.listOf("H", "mH", "µH", "nH", "pH");
 
         list3.add("KH");
 
@@ -317,7 +317,7 @@ public class LC_High_Pass_Filter extends j {
 
                             // Passes frequency and impedance in base units, together with π and 2.
                             // ImpedanceClickListener makes the same call.
-                            result = a_2.a(rf, Math.PI, 2, rr);
+                            result = CalcUtils.solve(rf, Math.PI, 2, rr);
 
                             // Before this line the result is in base units. Example: 0.002 with mH
                             // (position 1) selected becomes 0.002 × 1.0E3 = 2.
@@ -358,25 +358,25 @@ public class LC_High_Pass_Filter extends j {
 
                         // Only the two input fields are checked. The result text is stored as it
                         // currently reads, even if no calculation has run.
-                        if (!a_2.s(firstValueField, "") && !a_2.s(secondValueField, "")) {
+                        if (!CalcUtils.textEquals(firstValueField, "") && !CalcUtils.textEquals(secondValueField, "")) {
 
                             final String type = text.getText().toString();
 
                             // The input summary has one label, value and unit per line and goes
                             // into the diameter column. The result summary goes into t_weight_kg.
                             StringBuilder nameBuilder = new StringBuilder();
-                            a_2.p(firstLabel, nameBuilder, "  ");
-                            a_2.n(firstValueField, nameBuilder, "  ");
-                            a_2.o(firstUnitSpinner, nameBuilder, "\n");
+                            CalcUtils.appendText(firstLabel, nameBuilder, "  ");
+                            CalcUtils.appendInput(firstValueField, nameBuilder, "  ");
+                            CalcUtils.appendSelection(firstUnitSpinner, nameBuilder, "\n");
 
-                            a_2.p(secondLabel, nameBuilder, "  ");
-                            a_2.n(secondValueField, nameBuilder, "  ");
-                            final String name = a_2.y(secondUnitSpinner, nameBuilder);
+                            CalcUtils.appendText(secondLabel, nameBuilder, "  ");
+                            CalcUtils.appendInput(secondValueField, nameBuilder, "  ");
+                            final String name = CalcUtils.appendSelectionToString(secondUnitSpinner, nameBuilder);
 
-                            StringBuilder willerBuilder = a_2.k("Results : \n");
-                            a_2.p(thirdLabel, willerBuilder, "  ");
-                            a_2.p(resultView, willerBuilder, "  ");
-                            final String willer = a_2.y(thirdUnitSpinner, willerBuilder);
+                            StringBuilder willerBuilder = CalcUtils.newBuilder("Results : \n");
+                            CalcUtils.appendText(thirdLabel, willerBuilder, "  ");
+                            CalcUtils.appendText(resultView, willerBuilder, "  ");
+                            final String willer = CalcUtils.appendSelectionToString(thirdUnitSpinner, willerBuilder);
                             Calendar cal = Calendar.getInstance();
                             long time = cal.getTimeInMillis();
 
@@ -422,19 +422,19 @@ public class LC_High_Pass_Filter extends j {
                     public void onClick(View v) {
 
                         // This uses the same guard as saving: only the two inputs are checked.
-                        if (!a_2.s(firstValueField, "") && !a_2.s(secondValueField, "")) {
+                        if (!CalcUtils.textEquals(firstValueField, "") && !CalcUtils.textEquals(secondValueField, "")) {
 
                             StringBuilder nameBuilder = new StringBuilder();
-                            a_2.p(text, nameBuilder, "\n");
-                            a_2.p(firstLabel, nameBuilder, " : ");
-                            a_2.n(firstValueField, nameBuilder, " : ");
-                            a_2.o(firstUnitSpinner, nameBuilder, "\n");
-                            a_2.p(secondLabel, nameBuilder, " : ");
-                            a_2.n(secondValueField, nameBuilder, " : ");
-                            a_2.o(secondUnitSpinner, nameBuilder, "\n\t\t\t\tResults\t\t\n");
-                            a_2.p(thirdLabel, nameBuilder, "  ");
-                            a_2.p(resultView, nameBuilder, " : ");
-                            a_2.o(thirdUnitSpinner, nameBuilder, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \n" +
+                            CalcUtils.appendText(text, nameBuilder, "\n");
+                            CalcUtils.appendText(firstLabel, nameBuilder, " : ");
+                            CalcUtils.appendInput(firstValueField, nameBuilder, " : ");
+                            CalcUtils.appendSelection(firstUnitSpinner, nameBuilder, "\n");
+                            CalcUtils.appendText(secondLabel, nameBuilder, " : ");
+                            CalcUtils.appendInput(secondValueField, nameBuilder, " : ");
+                            CalcUtils.appendSelection(secondUnitSpinner, nameBuilder, "\n\t\t\t\tResults\t\t\n");
+                            CalcUtils.appendText(thirdLabel, nameBuilder, "  ");
+                            CalcUtils.appendText(resultView, nameBuilder, " : ");
+                            CalcUtils.appendSelection(thirdUnitSpinner, nameBuilder, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \n" +
                                     "https://play.google.com/store/apps/details?id=");
                             // The package name completes the store address that ends the previous
                             // text.

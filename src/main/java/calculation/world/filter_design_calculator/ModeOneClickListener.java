@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -65,7 +65,7 @@ public class ModeOneClickListener implements View.OnClickListener {
                 final double sqrt2 = Math.sqrt(2);
                 final double pi = Math.PI;
 
-                double result = (a_2.a(pi * cValues[c], fValues[f], 2, sqrt2)) * multArray[r];
+                double result = (CalcUtils.solve(pi * cValues[c], fValues[f], 2, sqrt2)) * multArray[r];
 
                 // Small (including negative) and very large results use the ×10 power form; the
                 // rest use grouped decimals.

@@ -21,7 +21,7 @@ import b.b.c.j;
 
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import app.data.db.CalculationDbHelper;
 
@@ -105,7 +105,7 @@ public class RC_High_Pass_Filter extends j {
         // All three unit lists use the same order: base, milli, micro, nano, pico, kilo, mega,
         // giga. Every calculate listener indexes its eight-entry conversion arrays by spinner
         // position, so they rely on this order.
-        ArrayList capacitanceList = a_2.l("F", "mF", "µF", "nF", "pF");
+        ArrayList capacitanceList = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
         capacitanceList.add("KF");
         capacitanceList.add("MF");
         capacitanceList.add("GF");
@@ -113,7 +113,7 @@ public class RC_High_Pass_Filter extends j {
         dataArray2.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.capacitanceUnitSpinner.setAdapter(dataArray2);
         this.frequencyUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList frequencyList = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+        ArrayList frequencyList = CalcUtils.listOf("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
         frequencyList.add("KHZ");
         frequencyList.add("MHZ");
         frequencyList.add("GHZ");
@@ -121,7 +121,7 @@ public class RC_High_Pass_Filter extends j {
         frequencyDataArray.setDropDownViewResource(R.layout.spinner_dropdown_item);
         this.frequencyUnitSpinner.setAdapter(frequencyDataArray);
         this.resistanceUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
-        ArrayList resistanceList = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+        ArrayList resistanceList = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
         resistanceList.add("KΩ");
         resistanceList.add("MΩ");
         resistanceList.add("GΩ");
@@ -224,7 +224,7 @@ public class RC_High_Pass_Filter extends j {
         this.saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
 
-                if (a_2.s(firstInput, "") || a_2.s(secondInput, "")) {
+                if (CalcUtils.textEquals(firstInput, "") || CalcUtils.textEquals(secondInput, "")) {
                     Toast.makeText(RC_High_Pass_Filter.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -232,16 +232,16 @@ public class RC_High_Pass_Filter extends j {
                 // row reflects the current mode after a radio switch.
                 String message = titleText.getText().toString();
                 StringBuilder sb = new StringBuilder();
-                a_2.p(firstInputLabel, sb, "  ");
-                a_2.n(firstInput, sb, "  ");
-                a_2.o(capacitanceUnitSpinner, sb, "\n");
-                a_2.p(secondInputLabel, sb, "  ");
-                a_2.n(secondInput, sb, "  ");
-                String frequencyUnit = a_2.y(frequencyUnitSpinner, sb);
-                StringBuilder sb2 = a_2.k("Results : \n");
-                a_2.p(resultLabel1, sb2, "  ");
-                a_2.p(resultView, sb2, "  ");
-                String finalV = a_2.y(resistanceUnitSpinner, sb2);
+                CalcUtils.appendText(firstInputLabel, sb, "  ");
+                CalcUtils.appendInput(firstInput, sb, "  ");
+                CalcUtils.appendSelection(capacitanceUnitSpinner, sb, "\n");
+                CalcUtils.appendText(secondInputLabel, sb, "  ");
+                CalcUtils.appendInput(secondInput, sb, "  ");
+                String frequencyUnit = CalcUtils.appendSelectionToString(frequencyUnitSpinner, sb);
+                StringBuilder sb2 = CalcUtils.newBuilder("Results : \n");
+                CalcUtils.appendText(resultLabel1, sb2, "  ");
+                CalcUtils.appendText(resultView, sb2, "  ");
+                String finalV = CalcUtils.appendSelectionToString(resistanceUnitSpinner, sb2);
                 long ts = Calendar.getInstance().getTimeInMillis();
                 // The column names do not describe this screen's data. Here type holds the title,
                 // diameter the value returned from the input-summary step, and t_weight_kg the
@@ -267,22 +267,22 @@ public class RC_High_Pass_Filter extends j {
         this.shareButton = (TextView) findViewById(R.id.share);
         this.shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (a_2.s(firstInput, "") || a_2.s(secondInput, "")) {
+                if (CalcUtils.textEquals(firstInput, "") || CalcUtils.textEquals(secondInput, "")) {
                     Toast.makeText(RC_High_Pass_Filter.this, "Attention : Perform some calculation first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 StringBuilder sb = new StringBuilder();
-                a_2.p(titleText, sb, "\n");
-                a_2.p(firstInputLabel, sb, " : ");
-                a_2.n(firstInput, sb, " : ");
-                a_2.o(capacitanceUnitSpinner, sb, "\n");
-                a_2.p(secondInputLabel, sb, " : ");
-                a_2.n(secondInput, sb, " : ");
-                a_2.o(frequencyUnitSpinner, sb, "\n\t\t\t\tResults\t\t\n");
-                a_2.p(resultLabel1, sb, "  ");
-                a_2.p(resultView, sb, " : ");
+                CalcUtils.appendText(titleText, sb, "\n");
+                CalcUtils.appendText(firstInputLabel, sb, " : ");
+                CalcUtils.appendInput(firstInput, sb, " : ");
+                CalcUtils.appendSelection(capacitanceUnitSpinner, sb, "\n");
+                CalcUtils.appendText(secondInputLabel, sb, " : ");
+                CalcUtils.appendInput(secondInput, sb, " : ");
+                CalcUtils.appendSelection(frequencyUnitSpinner, sb, "\n\t\t\t\tResults\t\t\n");
+                CalcUtils.appendText(resultLabel1, sb, "  ");
+                CalcUtils.appendText(resultView, sb, " : ");
                 // The shared text ends with a store link completed by this app's package name.
-                a_2.o(resistanceUnitSpinner, sb, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
+                CalcUtils.appendSelection(resistanceUnitSpinner, sb, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
                 String sharedString = sb.append(RC_High_Pass_Filter.this.getPackageName()).append("\n\n").toString();
                 Intent sharingIntent = new Intent();
                 sharingIntent.setAction("android.intent.action.SEND");

@@ -26,7 +26,7 @@ import d.b.b.a.a.u.c_2;
 
 import app.data.db.CalculationDbHelper;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -113,7 +113,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
         this.frequencyUnits = (Spinner) findViewById(R.id.spinner_1);
         // Order matters: base, milli, micro, nano, pico, then kilo, mega, giga. Positions 0..7
         // must line up with the eight conversion factors used by every calculate listener.
-        ArrayList<String> arrayList = a_2.l("HZ","mHZ","µHZ","nHZ","pHZ");
+        ArrayList<String> arrayList = CalcUtils.listOf("HZ","mHZ","µHZ","nHZ","pHZ");
         arrayList.add("KHZ");
         arrayList.add("MHZ");
         arrayList.add("GHZ");
@@ -122,7 +122,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
         this.frequencyUnits.setAdapter(aa);
 
         this.inductanceUnits = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList<String> arrayList1 = a_2.l("H","mH","µH","nH","pH");
+        ArrayList<String> arrayList1 = CalcUtils.listOf("H","mH","µH","nH","pH");
         arrayList1.add("KH");
         arrayList1.add("MH");
         arrayList1.add("GH");
@@ -131,7 +131,7 @@ public class RLC_High_Pass_Filler_Calculation extends j {
         this.inductanceUnits.setAdapter(aa1);
 
         this.capacitanceUnits = (Spinner) findViewById(R.id.spinner_3);
-        ArrayList<String> arrayList2 = a_2.l("F","mF","µF","nF","pF");
+        ArrayList<String> arrayList2 = CalcUtils.listOf("F","mF","µF","nF","pF");
         arrayList2.add("KF");
         arrayList2.add("MF");
         arrayList2.add("GF");
@@ -279,27 +279,27 @@ public class RLC_High_Pass_Filler_Calculation extends j {
             public void onClick(View v) {
                 // Only the two inputs are checked. The result text is saved exactly as currently
                 // displayed.
-                if (a_2.s(firstInput, "") || a_2.s(secondInput, "")) {
+                if (CalcUtils.textEquals(firstInput, "") || CalcUtils.textEquals(secondInput, "")) {
                     Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Perform some calculation first.", 0).show();
                     return;
                 }
                 String name = textView.getText().toString();
 
                 StringBuilder input = new StringBuilder();
-                a_2.p(frequencyLabel, input, "  ");
-                a_2.n(firstInput, input, "  ");
-                a_2.o(frequencyUnits, input, "\n");
-                a_2.p(inductanceLabel, input, "  ");
-                a_2.n(secondInput, input, "  ");
-                // The strings returned by a_2.y are what get stored in the "diameter"
-                // and "t_weight_kg" columns.
-                String p_area =a_2.y(inductanceUnits,input);
+                CalcUtils.appendText(frequencyLabel, input, "  ");
+                CalcUtils.appendInput(firstInput, input, "  ");
+                CalcUtils.appendSelection(frequencyUnits, input, "\n");
+                CalcUtils.appendText(inductanceLabel, input, "  ");
+                CalcUtils.appendInput(secondInput, input, "  ");
+                // The strings returned by CalcUtils.appendSelectionToString are what get stored in the
+                // "diameter" and "t_weight_kg" columns.
+                String p_area =CalcUtils.appendSelectionToString(inductanceUnits,input);
 
-                StringBuilder output= a_2.k("Results : \n");
-                a_2.p(capacitanceLabel, output, "  ");
-                a_2.p(resultText, output, "  ");
+                StringBuilder output= CalcUtils.newBuilder("Results : \n");
+                CalcUtils.appendText(capacitanceLabel, output, "  ");
+                CalcUtils.appendText(resultText, output, "  ");
 
-                String t_num = a_2.y(capacitanceUnits,output);
+                String t_num = CalcUtils.appendSelectionToString(capacitanceUnits,output);
 
                 // Stored as a decimal string of epoch milliseconds.
                 long time = Calendar.getInstance().getTimeInMillis();
@@ -330,22 +330,22 @@ public class RLC_High_Pass_Filler_Calculation extends j {
             // Builds a plain-text summary of the same labels, inputs, result and units, then hands
             // it to any ACTION_SEND handler.
             public void onClick(View v) {
-                if (a_2.s(RLC_High_Pass_Filler_Calculation.this.firstInput, "") || a_2.s(RLC_High_Pass_Filler_Calculation.this.secondInput, "")) {
+                if (CalcUtils.textEquals(RLC_High_Pass_Filler_Calculation.this.firstInput, "") || CalcUtils.textEquals(RLC_High_Pass_Filler_Calculation.this.secondInput, "")) {
                     Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Attention : Perform some calculation first.", 0).show();
                     return;
                 }
                 StringBuilder input = new StringBuilder();
-                a_2.p(textView, input, "\n");
-                a_2.p(RLC_High_Pass_Filler_Calculation.this.frequencyLabel, input, " : ");
-                a_2.n(RLC_High_Pass_Filler_Calculation.this.firstInput, input, " : ");
-                a_2.o(RLC_High_Pass_Filler_Calculation.this.frequencyUnits, input, "\n");
-                a_2.p(RLC_High_Pass_Filler_Calculation.this.inductanceLabel, input, " : ");
-                a_2.n(RLC_High_Pass_Filler_Calculation.this.secondInput, input, " : ");
-                a_2.o(RLC_High_Pass_Filler_Calculation.this.inductanceUnits, input, "\n\t\t\t\tResults\t\t\n");
-                a_2.p(RLC_High_Pass_Filler_Calculation.this.capacitanceLabel, input, "  ");
-                a_2.p(RLC_High_Pass_Filler_Calculation.this.resultText, input, " : ");
+                CalcUtils.appendText(textView, input, "\n");
+                CalcUtils.appendText(RLC_High_Pass_Filler_Calculation.this.frequencyLabel, input, " : ");
+                CalcUtils.appendInput(RLC_High_Pass_Filler_Calculation.this.firstInput, input, " : ");
+                CalcUtils.appendSelection(RLC_High_Pass_Filler_Calculation.this.frequencyUnits, input, "\n");
+                CalcUtils.appendText(RLC_High_Pass_Filler_Calculation.this.inductanceLabel, input, " : ");
+                CalcUtils.appendInput(RLC_High_Pass_Filler_Calculation.this.secondInput, input, " : ");
+                CalcUtils.appendSelection(RLC_High_Pass_Filler_Calculation.this.inductanceUnits, input, "\n\t\t\t\tResults\t\t\n");
+                CalcUtils.appendText(RLC_High_Pass_Filler_Calculation.this.capacitanceLabel, input, "  ");
+                CalcUtils.appendText(RLC_High_Pass_Filler_Calculation.this.resultText, input, " : ");
                 // The store link is completed with this app's package name on the next line.
-                a_2.o(RLC_High_Pass_Filler_Calculation.this.capacitanceUnits, input, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
+                CalcUtils.appendSelection(RLC_High_Pass_Filler_Calculation.this.capacitanceUnits, input, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
                 input.append(RLC_High_Pass_Filler_Calculation.this.getPackageName());
                 input.append("\n\n");
                 String msg = input.toString();

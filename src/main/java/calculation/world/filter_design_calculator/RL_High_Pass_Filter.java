@@ -22,7 +22,7 @@ import b.b.c.j;
 
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 import d.b.b.a.a.e;
 import d.b.b.a.a.u.b_2;
 import d.b.b.a.a.u.c_2;
@@ -140,7 +140,7 @@ public class RL_High_Pass_Filter extends j {
 			// Unit order must match the scaling arrays in every calculate handler. Positions 0 to
 			// 4 are base, milli, micro, nano and pico, and 5 to 7 are kilo, mega and giga.
 			// Reordering shifts every conversion.
-			ArrayList<String> elements = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
+			ArrayList<String> elements = CalcUtils.listOf("H", "mH", "\u00b5H", "nH", "pH");
 			elements.add("KH");
 			elements.add("MH");
 			elements.add("GH");
@@ -150,7 +150,7 @@ public class RL_High_Pass_Filter extends j {
 		}
 		{
 			secondUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
-			ArrayList<String> elements = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+			ArrayList<String> elements = CalcUtils.listOf("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
 			elements.add("KHZ");
 			elements.add("MHZ");
 			elements.add("GHZ");
@@ -160,7 +160,7 @@ public class RL_High_Pass_Filter extends j {
 		}
 		{
 			thirdUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
-			ArrayList<String> elements = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+			ArrayList<String> elements = CalcUtils.listOf("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
 			elements.add("K\u03a9");
 			elements.add("M\u03a9");
 			elements.add("G\u03a9");
@@ -267,22 +267,22 @@ public class RL_High_Pass_Filter extends j {
 					public void onClick(View view) {
 						// Only the inputs are checked; the result is saved as the result view
 						// currently shows it.
-						if (a_2.s(firstValueInput, "") || a_2.s(secondValueInput, "")) {
+						if (CalcUtils.textEquals(firstValueInput, "") || CalcUtils.textEquals(secondValueInput, "")) {
 							Toast.makeText(RL_High_Pass_Filter.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
 						} else {
 							boolean success = true;
 							String typeValue1 = Ttext.getText().toString();
 							StringBuilder inputBuilder = new StringBuilder();
-							a_2.p(firstInputLabel, inputBuilder, "  ");
-							a_2.n(firstValueInput, inputBuilder, "  ");
-							a_2.o(firstUnitSpinner, inputBuilder, "\n");
-							a_2.p(secondInputLabel, inputBuilder, "  ");
-							a_2.n(secondValueInput, inputBuilder, "  ");
-							String firstValue1 = a_2.y(secondUnitSpinner, inputBuilder);
-							StringBuilder resultBuilder = a_2.k("Results : \n");
-							a_2.p(resultLabel, resultBuilder, "  ");
-							a_2.p(resultValue, resultBuilder, "  ");
-							String resultValue1 = a_2.y(thirdUnitSpinner, resultBuilder);
+							CalcUtils.appendText(firstInputLabel, inputBuilder, "  ");
+							CalcUtils.appendInput(firstValueInput, inputBuilder, "  ");
+							CalcUtils.appendSelection(firstUnitSpinner, inputBuilder, "\n");
+							CalcUtils.appendText(secondInputLabel, inputBuilder, "  ");
+							CalcUtils.appendInput(secondValueInput, inputBuilder, "  ");
+							String firstValue1 = CalcUtils.appendSelectionToString(secondUnitSpinner, inputBuilder);
+							StringBuilder resultBuilder = CalcUtils.newBuilder("Results : \n");
+							CalcUtils.appendText(resultLabel, resultBuilder, "  ");
+							CalcUtils.appendText(resultValue, resultBuilder, "  ");
+							String resultValue1 = CalcUtils.appendSelectionToString(thirdUnitSpinner, resultBuilder);
 
 
 							long date = Calendar.getInstance().getTimeInMillis();
@@ -311,22 +311,22 @@ public class RL_High_Pass_Filter extends j {
 				shareButton.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						if (a_2.s(firstValueInput, "") || a_2.s(secondValueInput, "")) {
+						if (CalcUtils.textEquals(firstValueInput, "") || CalcUtils.textEquals(secondValueInput, "")) {
 							Toast.makeText(RL_High_Pass_Filter.this, "Attention : Perform some calculation first.", Toast.LENGTH_SHORT).show();
 						} else {
 							StringBuilder shareBuilder = new StringBuilder();
-							a_2.p(Ttext, shareBuilder, "\n");
-							a_2.p(firstInputLabel, shareBuilder, " : ");
-							a_2.n(firstValueInput, shareBuilder, " : ");
-							a_2.o(firstUnitSpinner, shareBuilder, "\n");
-							a_2.p(secondInputLabel, shareBuilder, " : ");
-							a_2.n(secondValueInput, shareBuilder, " : ");
-							a_2.o(secondUnitSpinner, shareBuilder, "\n\t\t\t\tResults\t\t\n");
-							a_2.p(resultLabel, shareBuilder, "  ");
-							a_2.p(resultValue, shareBuilder, " : ");
+							CalcUtils.appendText(Ttext, shareBuilder, "\n");
+							CalcUtils.appendText(firstInputLabel, shareBuilder, " : ");
+							CalcUtils.appendInput(firstValueInput, shareBuilder, " : ");
+							CalcUtils.appendSelection(firstUnitSpinner, shareBuilder, "\n");
+							CalcUtils.appendText(secondInputLabel, shareBuilder, " : ");
+							CalcUtils.appendInput(secondValueInput, shareBuilder, " : ");
+							CalcUtils.appendSelection(secondUnitSpinner, shareBuilder, "\n\t\t\t\tResults\t\t\n");
+							CalcUtils.appendText(resultLabel, shareBuilder, "  ");
+							CalcUtils.appendText(resultValue, shareBuilder, " : ");
 							// The package name appended next completes the store link in the
 							// shared text.
-							a_2.o(thirdUnitSpinner, shareBuilder, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
+							CalcUtils.appendSelection(thirdUnitSpinner, shareBuilder, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
 							String resultValue1 = shareBuilder.append(getPackageName()).append("\n\n").toString();
 
 							final Intent shareIntent = new Intent();

@@ -22,7 +22,7 @@ import b.b.c.j;
 
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import d.b.b.a.a.e;
 import d.b.b.a.a.u.b_2;
@@ -123,7 +123,7 @@ public class RL_Low_Pass_Filter extends j {
         // Unit order is fixed as base, milli, micro, nano, pico, kilo, mega, giga. Every
         // conversion table is indexed by spinner position, so all three lists and all tables must
         // keep this same order.
-        ArrayList firstUnit = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
+        ArrayList firstUnit = CalcUtils.listOf("H", "mH", "\u00b5H", "nH", "pH");
         firstUnit.add("KH");
         firstUnit.add("MH");
         firstUnit.add("GH");
@@ -133,7 +133,7 @@ public class RL_Low_Pass_Filter extends j {
 
 
         secondUnitSpinner = (Spinner) findViewById(R.id.spinner_2);
-        ArrayList secondUnit = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+        ArrayList secondUnit = CalcUtils.listOf("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
         secondUnit.add("KHZ");
         secondUnit.add("MHZ");
         secondUnit.add("GHZ");
@@ -143,7 +143,7 @@ public class RL_Low_Pass_Filter extends j {
 
 
         thirdUnitSpinner = (Spinner) findViewById(R.id.spinner_3);
-        ArrayList thirdUnit = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+        ArrayList thirdUnit = CalcUtils.listOf("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
         thirdUnit.add("K\u03a9");
         thirdUnit.add("M\u03a9");
         thirdUnit.add("G\u03a9");
@@ -313,29 +313,29 @@ public class RL_Low_Pass_Filter extends j {
             public void onClick(View view) {
                 // Only the two inputs are checked here. The result text is saved exactly as it
                 // currently reads.
-                if (a_2.s(RL_Low_Pass_Filter.this.firstValue, "")
-                        || a_2.s(RL_Low_Pass_Filter.this.secondValue, "")) {
+                if (CalcUtils.textEquals(RL_Low_Pass_Filter.this.firstValue, "")
+                        || CalcUtils.textEquals(RL_Low_Pass_Filter.this.secondValue, "")) {
 
                     Toast.makeText(RL_Low_Pass_Filter.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
                 } else {
                     String filtername = title.getText().toString();
 
                     StringBuilder sb = new StringBuilder();
-                    a_2.p(RL_Low_Pass_Filter.this.firstLabel, sb, "  ");
-                    a_2.n(RL_Low_Pass_Filter.this.firstValue, sb, "  ");
-                    a_2.o(RL_Low_Pass_Filter.this.firstUnitSpinner, sb, "\n");
+                    CalcUtils.appendText(RL_Low_Pass_Filter.this.firstLabel, sb, "  ");
+                    CalcUtils.appendInput(RL_Low_Pass_Filter.this.firstValue, sb, "  ");
+                    CalcUtils.appendSelection(RL_Low_Pass_Filter.this.firstUnitSpinner, sb, "\n");
 
-                    a_2.p(secondLabel, sb, "  ");
-                    a_2.n(secondValue, sb, "  ");
+                    CalcUtils.appendText(secondLabel, sb, "  ");
+                    CalcUtils.appendInput(secondValue, sb, "  ");
                     // The inputs string holds only the two entered fields with their units;
                     // thirdValue is not included.
-                    String s_inputs = a_2.y(secondUnitSpinner, sb);
+                    String s_inputs = CalcUtils.appendSelectionToString(secondUnitSpinner, sb);
 
 
-                    StringBuilder stringbuilder2 = a_2.k("Results : \n");
-                    a_2.p(resultLabel, stringbuilder2, "  ");
-                    a_2.p(resultValue, stringbuilder2, "  ");
-                    String s_results = a_2.y(thirdUnitSpinner, stringbuilder2);
+                    StringBuilder stringbuilder2 = CalcUtils.newBuilder("Results : \n");
+                    CalcUtils.appendText(resultLabel, stringbuilder2, "  ");
+                    CalcUtils.appendText(resultValue, stringbuilder2, "  ");
+                    String s_results = CalcUtils.appendSelectionToString(thirdUnitSpinner, stringbuilder2);
 
 
                     // The time is stored as epoch milliseconds in string form.
@@ -371,26 +371,26 @@ public class RL_Low_Pass_Filter extends j {
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (a_2.s(RL_Low_Pass_Filter.this.firstValue, "")
-                        || a_2.s(RL_Low_Pass_Filter.this.secondValue, "")) {
+                if (CalcUtils.textEquals(RL_Low_Pass_Filter.this.firstValue, "")
+                        || CalcUtils.textEquals(RL_Low_Pass_Filter.this.secondValue, "")) {
 
                     Toast.makeText(RL_Low_Pass_Filter.this, "Attention : Perform some calculation first.", Toast.LENGTH_SHORT).show();
                 } else {
                     StringBuilder sb = new StringBuilder();
-                    a_2.p(title, sb, "\n");
-                    a_2.p(RL_Low_Pass_Filter.this.firstLabel, sb, " : ");
-                    a_2.n(RL_Low_Pass_Filter.this.firstValue, sb, " : ");
-                    a_2.o(RL_Low_Pass_Filter.this.firstUnitSpinner, sb, "\n");
+                    CalcUtils.appendText(title, sb, "\n");
+                    CalcUtils.appendText(RL_Low_Pass_Filter.this.firstLabel, sb, " : ");
+                    CalcUtils.appendInput(RL_Low_Pass_Filter.this.firstValue, sb, " : ");
+                    CalcUtils.appendSelection(RL_Low_Pass_Filter.this.firstUnitSpinner, sb, "\n");
 
-                    a_2.p(RL_Low_Pass_Filter.this.secondLabel, sb, " : ");
-                    a_2.n(RL_Low_Pass_Filter.this.secondValue, sb, " : ");
-                    a_2.o(RL_Low_Pass_Filter.this.secondUnitSpinner, sb, "\n\t\t\t\tResults\t\t\n");
+                    CalcUtils.appendText(RL_Low_Pass_Filter.this.secondLabel, sb, " : ");
+                    CalcUtils.appendInput(RL_Low_Pass_Filter.this.secondValue, sb, " : ");
+                    CalcUtils.appendSelection(RL_Low_Pass_Filter.this.secondUnitSpinner, sb, "\n\t\t\t\tResults\t\t\n");
 
-                    a_2.p(resultLabel, sb, "  ");
-                    a_2.p(resultValue, sb, " : ");
+                    CalcUtils.appendText(resultLabel, sb, "  ");
+                    CalcUtils.appendText(resultValue, sb, " : ");
                     // The message ends with the store address, which the package name appended
                     // next completes.
-                    a_2.o(thirdUnitSpinner, sb, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
+                    CalcUtils.appendSelection(thirdUnitSpinner, sb, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
 
 
                     String s_string = sb.append(RL_Low_Pass_Filter.this.getPackageName()).append("\n\n").toString();

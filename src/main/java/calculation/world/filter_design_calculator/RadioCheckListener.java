@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.util.ArrayList;
 import android.content.Context;
@@ -47,7 +47,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
             // inductance and frequency in, ohms out.
             case R.id.capacitance33:
                 activity.firstUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_1);
-                ArrayList arrayList = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
+                ArrayList arrayList = CalcUtils.listOf("H", "mH", "\u00b5H", "nH", "pH");
                 arrayList.add("KH");
                 arrayList.add("MH");
                 arrayList.add("GH");
@@ -59,7 +59,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.firstUnitSpinner.setAdapter(arrayAdapter);
 
                 activity.secondUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList arrayList2 = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                ArrayList arrayList2 = CalcUtils.listOf("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
                 arrayList2.add("KHZ");
                 arrayList2.add("MHZ");
                 arrayList2.add("GHZ");
@@ -69,7 +69,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.secondUnitSpinner.setAdapter(arrayAdapter2);
 
                 activity.thirdUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList arrayList3 = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                ArrayList arrayList3 = CalcUtils.listOf("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
                 arrayList3.add("K\u03a9");
                 arrayList3.add("M\u03a9");
                 arrayList3.add("G\u03a9");
@@ -102,7 +102,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
             case R.id.frequency33:
                 activity.firstUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_1);
 
-                ArrayList arrayList7 = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                ArrayList arrayList7 = CalcUtils.listOf("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
                 arrayList7.add("K\u03a9");
                 arrayList7.add("M\u03a9");
                 arrayList7.add("G\u03a9");
@@ -112,7 +112,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.firstUnitSpinner.setAdapter(arrayAdapter7);
 
                 activity.secondUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList arrayList8 = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
+                ArrayList arrayList8 = CalcUtils.listOf("H", "mH", "\u00b5H", "nH", "pH");
                 arrayList8.add("KH");
                 arrayList8.add("MH");
                 arrayList8.add("GH");
@@ -122,7 +122,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.secondUnitSpinner.setAdapter(arrayAdapter8);
 
                 activity.thirdUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList arrayList9 = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                ArrayList arrayList9 = CalcUtils.listOf("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
                 arrayList9.add("KHZ");
                 arrayList9.add("MHZ");
                 arrayList9.add("GHZ");
@@ -150,7 +150,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
             case R.id.inductance33:
                 activity.firstUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_1);
 
-                ArrayList arrayList4 = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+                ArrayList arrayList4 = CalcUtils.listOf("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
                 arrayList4.add("K\u03a9");
                 arrayList4.add("M\u03a9");
                 arrayList4.add("G\u03a9");
@@ -160,7 +160,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.firstUnitSpinner.setAdapter(arrayAdapter4);
 
                 activity.secondUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_2);
-                ArrayList arrayList5 = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+                ArrayList arrayList5 = CalcUtils.listOf("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
                 arrayList5.add("KHZ");
                 arrayList5.add("MHZ");
                 arrayList5.add("GHZ");
@@ -170,7 +170,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                 activity.secondUnitSpinner.setAdapter(arrayAdapter5);
 
                 activity.thirdUnitSpinner = (Spinner) this.activity.findViewById(R.id.spinner_3);
-                ArrayList arrayList6 = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
+                ArrayList arrayList6 = CalcUtils.listOf("H", "mH", "\u00b5H", "nH", "pH");
                 arrayList6.add("KH");
                 arrayList6.add("MH");
                 arrayList6.add("GH");
@@ -250,7 +250,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                     // kilo.
                     double[] units = {1, 1e3, 1e6, 1e9, 1e12, 1e-3, 1e-6, 1e-9};
 
-                    double result = a_2.a(secondConversions[secondUnitIndex], 3.141592653589793 , 2., firstConversions[firstUnitIndex]);
+                    double result = CalcUtils.solve(secondConversions[secondUnitIndex], 3.141592653589793 , 2., firstConversions[firstUnitIndex]);
                     double capacitance = result * units[thirdUnitIndex];
                     radioCheckListener.activity.resultValue.setText(Html.fromHtml(new DecimalFormat("#,###.#######").format(capacitance)));
 

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener{
 
                      activity.findViewById(R.id.spinner_1);
 
-            ArrayList<String> list1 = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+            ArrayList<String> list1 = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
 
             list1.add("KΩ");
 
@@ -67,7 +67,7 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener{
 
                      activity.findViewById(R.id.spinner_2);
 
-            ArrayList<String> list2 = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+            ArrayList<String> list2 = CalcUtils.listOf("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
 
             list2.add("KHZ");
 
@@ -89,7 +89,7 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener{
 
                      activity.findViewById(R.id.spinner_3);
 
-            ArrayList<String> list3 = a_2.l("H", "mH", "µH", "nH", "pH");
+            ArrayList<String> list3 = CalcUtils.listOf("H", "mH", "µH", "nH", "pH");
 
             list3.add("KH");
 
@@ -158,7 +158,7 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener{
 
                      activity.findViewById(R.id.spinner_1);
 
-            ArrayList<String> list11 = a_2.l("H", "mH", "µH", "nH", "pH");
+            ArrayList<String> list11 = CalcUtils.listOf("H", "mH", "µH", "nH", "pH");
 
             list11.add("KH");
 
@@ -180,7 +180,7 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener{
 
                      activity.findViewById(R.id.spinner_2);
 
-            ArrayList<String> list21 = a_2.l("F", "mF", "µF", "nF", "pF");
+            ArrayList<String> list21 = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
 
             list21.add("KF");
 
@@ -202,7 +202,7 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener{
 
                      activity.findViewById(R.id.spinner_3);
 
-            ArrayList<String> list31 = a_2.l("HZ", "mHZ",
+            ArrayList<String> list31 = CalcUtils.listOf("HZ", "mHZ",
                                             "µHZ", "nHZ", "pHZ");
 
             list31.add("KHZ");
@@ -271,7 +271,7 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener{
 
                      activity.findViewById(R.id.spinner_1);
 
-            ArrayList<String> list10 = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+            ArrayList<String> list10 = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
 
             list10.add("KΩ");
 
@@ -293,7 +293,7 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener{
 
                      activity.findViewById(R.id.spinner_2);
 
-            ArrayList<String> list220 = a_2.l("HZ", "mHZ",
+            ArrayList<String> list220 = CalcUtils.listOf("HZ", "mHZ",
                                             "µHZ", "nHZ", "pHZ");
 
             list220.add("KHZ");
@@ -316,7 +316,7 @@ public class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener{
 
                      activity.findViewById(R.id.spinner_3);
 
-            ArrayList<String> list32 = a_2.l("F", "mF", "µF", "nF", "pF");
+            ArrayList<String> list32 = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
 
             list32.add("KF");
 

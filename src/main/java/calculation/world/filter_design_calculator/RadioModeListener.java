@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.util.ArrayList;
 import android.content.Context;
@@ -45,7 +45,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 				// Every list keeps the base, milli, micro, nano, pico, kilo, mega, giga order,
 				// since the handlers index their scaling arrays by spinner position.
 				activity.firstUnitSpinner = (Spinner) activity.findViewById(R.id.spinner_1);
-				ArrayList<String> elements = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
+				ArrayList<String> elements = CalcUtils.listOf("H", "mH", "\u00b5H", "nH", "pH");
 				elements.add("KH");
 				elements.add("MH");
 				elements.add("GH");
@@ -55,7 +55,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 			}
 			{
 				activity.secondUnitSpinner = (Spinner) activity.findViewById(R.id.spinner_2);
-				ArrayList<String> elements = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+				ArrayList<String> elements = CalcUtils.listOf("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
 				elements.add("KHZ");
 				elements.add("MHZ");
 				elements.add("GHZ");
@@ -65,7 +65,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 			}
 			{
 				activity.thirdUnitSpinner = (Spinner) activity.findViewById(R.id.spinner_3);
-				ArrayList<String> elements = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+				ArrayList<String> elements = CalcUtils.listOf("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
 				elements.add("K\u03a9");
 				elements.add("M\u03a9");
 				elements.add("G\u03a9");
@@ -105,7 +105,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 			{
 				// Cut-off frequency mode: first input in ohms, second in henries, result in hertz.
 				activity.firstUnitSpinner = (Spinner) activity.findViewById(R.id.spinner_1);
-				ArrayList<String> elements = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+				ArrayList<String> elements = CalcUtils.listOf("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
 				elements.add("K\u03a9");
 				elements.add("M\u03a9");
 				elements.add("G\u03a9");
@@ -115,7 +115,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 			}
 			{
 				activity.secondUnitSpinner = (Spinner) activity.findViewById(R.id.spinner_2);
-				ArrayList<String> elements = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
+				ArrayList<String> elements = CalcUtils.listOf("H", "mH", "\u00b5H", "nH", "pH");
 				elements.add("KH");
 				elements.add("MH");
 				elements.add("GH");
@@ -125,7 +125,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 			}
 			{
 				activity.thirdUnitSpinner = (Spinner) activity.findViewById(R.id.spinner_3);
-				ArrayList<String> elements = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+				ArrayList<String> elements = CalcUtils.listOf("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
 				elements.add("KHZ");
 				elements.add("MHZ");
 				elements.add("GHZ");
@@ -162,7 +162,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 			{
 				// Inductance mode: first input in ohms, second in hertz, result in henries.
 				activity.firstUnitSpinner = (Spinner) activity.findViewById(R.id.spinner_1);
-				ArrayList<String> elements = a_2.l("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
+				ArrayList<String> elements = CalcUtils.listOf("\u03a9", "m\u03a9", "\u00b5\u03a9", "n\u03a9", "p\u03a9");
 				elements.add("K\u03a9");
 				elements.add("M\u03a9");
 				elements.add("G\u03a9");
@@ -172,7 +172,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 			}
 			{
 				activity.secondUnitSpinner = (Spinner) activity.findViewById(R.id.spinner_2);
-				ArrayList<String> elements = a_2.l("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
+				ArrayList<String> elements = CalcUtils.listOf("HZ", "mHZ", "\u00b5HZ", "nHZ", "pHZ");
 				elements.add("KHZ");
 				elements.add("MHZ");
 				elements.add("GHZ");
@@ -182,7 +182,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 			}
 			{
 				activity.thirdUnitSpinner = (Spinner) activity.findViewById(R.id.spinner_3);
-				ArrayList<String> elements = a_2.l("H", "mH", "\u00b5H", "nH", "pH");
+				ArrayList<String> elements = CalcUtils.listOf("H", "mH", "\u00b5H", "nH", "pH");
 				elements.add("KH");
 				elements.add("MH");
 				elements.add("GH");
@@ -257,7 +257,7 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 
     				double[] resultConstants = {1, 1000, (1000 * 1000), (1000 * 1000 * 1000), (1000.0 * 1000 * 1000 * 1000), (0.001), (0.000001), (0.000000001)};
     				double firstResult = firstConstants[firstUnit];
-    				double secondResult = a_2.a(secondConstants[secondUnit], Math.PI, 2.0, firstResult);
+    				double secondResult = CalcUtils.solve(secondConstants[secondUnit], Math.PI, 2.0, firstResult);
 
     				// Scales the base-unit value into the chosen output: 1500 Hz shown at position 5
     				// (kHz) is 1.5.

@@ -4,7 +4,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
                 // stay attached. setAdapter puts each spinner back on position 0, the base unit,
                 // on every switch. Input and result text are not cleared.
                 owner.capacitanceUnitSpinner = (Spinner) owner.findViewById(R.id.spinner_1);
-                final ArrayList capacitanceList = a_2.l("F", "mF", "µF", "nF", "pF");
+                final ArrayList capacitanceList = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
                 capacitanceList.add("KF");
                 capacitanceList.add("MF");
                 capacitanceList.add("GF");
@@ -44,7 +44,7 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
                 owner.capacitanceUnitSpinner.setAdapter(capacitanceDataArray);
 
                 owner.frequencyUnitSpinner = (Spinner) owner.findViewById(R.id.spinner_2);
-                final ArrayList frequencyList = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+                final ArrayList frequencyList = CalcUtils.listOf("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
                 frequencyList.add("KHZ");
                 frequencyList.add("MHZ");
                 frequencyList.add("GHZ");
@@ -54,7 +54,7 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
                 owner.frequencyUnitSpinner.setAdapter(frequencyDataArray);
 
                 owner.resistanceUnitSpinner = (Spinner) owner.findViewById(R.id.spinner_3);
-                final ArrayList resistenceList = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+                final ArrayList resistenceList = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
                 resistenceList.add("KΩ");
                 resistenceList.add("MΩ");
                 resistenceList.add("GΩ");
@@ -89,7 +89,7 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
                 owner.capacitanceUnitSpinner = (Spinner) owner.findViewById(R.id.spinner_1);
                 // Every list keeps the base, m, µ, n, p, K, M, G order, so the position-indexed
                 // conversion arrays stay valid whichever unit a spinner shows.
-                final ArrayList resistenceList2 = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+                final ArrayList resistenceList2 = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
                 resistenceList2.add("KΩ");
                 resistenceList2.add("MΩ");
                 resistenceList2.add("GΩ");
@@ -99,7 +99,7 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
                 owner.capacitanceUnitSpinner.setAdapter(defultDataArray2);
 
                 owner.frequencyUnitSpinner = owner.findViewById(R.id.spinner_2);
-                final ArrayList capacitanceList2 = a_2.l("F", "mF", "µF", "nF", "pF");
+                final ArrayList capacitanceList2 = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
                 capacitanceList2.add("KF");
                 capacitanceList2.add("MF");
                 capacitanceList2.add("GF");
@@ -109,7 +109,7 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
                 owner.frequencyUnitSpinner.setAdapter(capacitanceDataArray2);
 
                 owner.resistanceUnitSpinner = (Spinner) owner.findViewById(R.id.spinner_3);
-                final ArrayList frequencyList2 = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+                final ArrayList frequencyList2 = CalcUtils.listOf("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
                 frequencyList2.add("KHZ");
                 frequencyList2.add("MHZ");
                 frequencyList2.add("GHZ");
@@ -139,7 +139,7 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
                 // and resistanceUnitSpinner farads for the result. The inputs are resistance, then
                 // frequency.
                 owner.capacitanceUnitSpinner = (Spinner) owner.findViewById(R.id.spinner_1);
-                final ArrayList resistenceList1 = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+                final ArrayList resistenceList1 = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
                 resistenceList1.add("KΩ");
                 resistenceList1.add("MΩ");
                 resistenceList1.add("GΩ");
@@ -149,7 +149,7 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
                 owner.capacitanceUnitSpinner.setAdapter(defaultDataArray1);
 
                 owner.frequencyUnitSpinner = (Spinner) owner.findViewById(R.id.spinner_2);
-                final ArrayList frequencyList1 = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+                final ArrayList frequencyList1 = CalcUtils.listOf("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
                 frequencyList1.add("KHZ");
                 frequencyList1.add("MHZ");
                 frequencyList1.add("GHZ");
@@ -159,7 +159,7 @@ public class RadioSelectionListener implements RadioGroup.OnCheckedChangeListene
                 owner.frequencyUnitSpinner.setAdapter(frequencyDataArray1);
 
                 owner.resistanceUnitSpinner = (Spinner) owner.findViewById(R.id.spinner_3);
-                final ArrayList capacitanceList1 = a_2.l("F", "mF", "µF", "nF", "pF");
+                final ArrayList capacitanceList1 = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
                 capacitanceList1.add("KF");
                 capacitanceList1.add("MF");
                 capacitanceList1.add("GF");

@@ -26,7 +26,7 @@ import b.b.c.x;
 
 import com.google.android.gms.ads.AdView;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import d.b.b.a.a.e;
 import d.b.b.a.a.i;
@@ -127,7 +127,7 @@ public class Sallen_Key_Low_Pass_Filter extends j {
         // calculate handler. The five base entries must come first, and KΩ, MΩ, GΩ must be
         // appended in that order. Reordering, inserting or removing an entry silently applies the
         // wrong scale.
-        ArrayList resistorUnits1 = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+        ArrayList resistorUnits1 = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
         resistorUnits1.add("KΩ");
         resistorUnits1.add("MΩ");
         resistorUnits1.add("GΩ");
@@ -135,7 +135,7 @@ public class Sallen_Key_Low_Pass_Filter extends j {
         resistorAdapter1.setDropDownViewResource( R.layout.spinner_dropdown_item);
         resistorUnitSpinner1.setAdapter(resistorAdapter1);
         resistorUnitSpinner2 = (Spinner) findViewById( R.id.spinner_2);
-        ArrayList resistorUnits2 = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+        ArrayList resistorUnits2 = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
         resistorUnits2.add("KΩ");
         resistorUnits2.add("MΩ");
         resistorUnits2.add("GΩ");
@@ -145,7 +145,7 @@ public class Sallen_Key_Low_Pass_Filter extends j {
         capacitorUnitSpinner1 = (Spinner) findViewById( R.id.spinner_3);
         // Same rule as the resistor lists: list position is the multiplier index, so the order F,
         // mF, µF, nF, pF, KF, MF, GF must match the arrays.
-        ArrayList capacitorUnits1 = a_2.l("F", "mF", "µF", "nF", "pF");
+        ArrayList capacitorUnits1 = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
         capacitorUnits1.add("KF");
         capacitorUnits1.add("MF");
         capacitorUnits1.add("GF");
@@ -153,7 +153,7 @@ public class Sallen_Key_Low_Pass_Filter extends j {
         capacitorAdapter1.setDropDownViewResource( R.layout.spinner_dropdown_item);
         capacitorUnitSpinner1.setAdapter(capacitorAdapter1);
         capacitorUnitSpinner2 = (Spinner) findViewById( R.id.spinner_4);
-        ArrayList capacitorUnits2 = a_2.l("F", "mF", "µF", "nF", "pF");
+        ArrayList capacitorUnits2 = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
         capacitorUnits2.add("KF");
         capacitorUnits2.add("MF");
         capacitorUnits2.add("GF");
@@ -297,30 +297,30 @@ public class Sallen_Key_Low_Pass_Filter extends j {
                 // Sharing is refused with a toast while this guard holds. The shared text reads
                 // the result views as they stand. It therefore reflects the last successful
                 // calculation, which may not match inputs edited since.
-                if (a_2.s(Sallen_Key_Low_Pass_Filter.this.resistor1Input, "") || a_2.s(Sallen_Key_Low_Pass_Filter.this.resistor2Input, "") || a_2.s(Sallen_Key_Low_Pass_Filter.this.capacitor1Input, "") || a_2.s(Sallen_Key_Low_Pass_Filter.this.capacitor2Input, "")) {
+                if (CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.resistor1Input, "") || CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.resistor2Input, "") || CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.capacitor1Input, "") || CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.capacitor2Input, "")) {
                     Toast.makeText(Sallen_Key_Low_Pass_Filter.this, "Attention : Perform some calculation first.", 0).show();
                     return;
                 }
                 StringBuilder sb = new StringBuilder();
-                a_2.p(textView, sb, "\n");
-                a_2.p(Sallen_Key_Low_Pass_Filter.this.resistorLabel1, sb, " : ");
-                a_2.n(Sallen_Key_Low_Pass_Filter.this.resistor1Input, sb, " : ");
-                a_2.o(Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner1, sb, "\n");
-                a_2.p(Sallen_Key_Low_Pass_Filter.this.resistorLabel2, sb, " : ");
-                a_2.n(Sallen_Key_Low_Pass_Filter.this.resistor2Input, sb, " : ");
-                a_2.o(Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner2, sb, "\n");
-                a_2.p(Sallen_Key_Low_Pass_Filter.this.capacitorLabel1, sb, " : ");
-                a_2.n(Sallen_Key_Low_Pass_Filter.this.capacitor1Input, sb, " : ");
-                a_2.o(Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner1, sb, "\n");
-                a_2.p(Sallen_Key_Low_Pass_Filter.this.capacitorLabel2, sb, " : ");
-                a_2.n(Sallen_Key_Low_Pass_Filter.this.capacitor2Input, sb, " : ");
-                a_2.o(Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner2, sb, "\n\t\t\t\tResults\t\t\n");
-                a_2.p(Sallen_Key_Low_Pass_Filter.this.cutoffLabel, sb, "  ");
-                a_2.p(Sallen_Key_Low_Pass_Filter.this.resultFrequency, sb, "\n");
-                a_2.p(Sallen_Key_Low_Pass_Filter.this.qualityLabel, sb, "  ");
-                a_2.p(Sallen_Key_Low_Pass_Filter.this.resultQuality, sb, "\n");
-                a_2.p(Sallen_Key_Low_Pass_Filter.this.dampingLabel, sb, "  ");
-                a_2.p(Sallen_Key_Low_Pass_Filter.this.resultDamping, sb, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
+                CalcUtils.appendText(textView, sb, "\n");
+                CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.resistorLabel1, sb, " : ");
+                CalcUtils.appendInput(Sallen_Key_Low_Pass_Filter.this.resistor1Input, sb, " : ");
+                CalcUtils.appendSelection(Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner1, sb, "\n");
+                CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.resistorLabel2, sb, " : ");
+                CalcUtils.appendInput(Sallen_Key_Low_Pass_Filter.this.resistor2Input, sb, " : ");
+                CalcUtils.appendSelection(Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner2, sb, "\n");
+                CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.capacitorLabel1, sb, " : ");
+                CalcUtils.appendInput(Sallen_Key_Low_Pass_Filter.this.capacitor1Input, sb, " : ");
+                CalcUtils.appendSelection(Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner1, sb, "\n");
+                CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.capacitorLabel2, sb, " : ");
+                CalcUtils.appendInput(Sallen_Key_Low_Pass_Filter.this.capacitor2Input, sb, " : ");
+                CalcUtils.appendSelection(Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner2, sb, "\n\t\t\t\tResults\t\t\n");
+                CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.cutoffLabel, sb, "  ");
+                CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.resultFrequency, sb, "\n");
+                CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.qualityLabel, sb, "  ");
+                CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.resultQuality, sb, "\n");
+                CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.dampingLabel, sb, "  ");
+                CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.resultDamping, sb, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
                 sb.append(Sallen_Key_Low_Pass_Filter.this.getPackageName());
                 sb.append("\n\n");
                 String sb2 = sb.toString();
@@ -338,31 +338,31 @@ public class Sallen_Key_Low_Pass_Filter extends j {
                 String toastMessage;
                 // Nothing is written to the database while this guard holds, and only the toast is
                 // shown.
-                if (a_2.s(Sallen_Key_Low_Pass_Filter.this.resistor1Input, "") || a_2.s(Sallen_Key_Low_Pass_Filter.this.resistor2Input, "") || a_2.s(Sallen_Key_Low_Pass_Filter.this.capacitor1Input, "") || a_2.s(Sallen_Key_Low_Pass_Filter.this.capacitor2Input, "")) {
+                if (CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.resistor1Input, "") || CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.resistor2Input, "") || CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.capacitor1Input, "") || CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.capacitor2Input, "")) {
                     toastMessage = "Perform some calculation first.";
                 } else {
                     // The heading text set in onCreate doubles as the saved record's type.
                     // Changing that heading changes how new entries are labelled.
                     String calculationType = textView.getText().toString();
                     StringBuilder sb = new StringBuilder();
-                    a_2.p(Sallen_Key_Low_Pass_Filter.this.resistorLabel1, sb, "  ");
-                    a_2.n(Sallen_Key_Low_Pass_Filter.this.resistor1Input, sb, "  ");
-                    a_2.o(Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner1, sb, "\n");
-                    a_2.p(Sallen_Key_Low_Pass_Filter.this.resistorLabel2, sb, "  ");
-                    a_2.n(Sallen_Key_Low_Pass_Filter.this.resistor2Input, sb, "  ");
-                    a_2.o(Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner2, sb, "\n");
-                    a_2.p(Sallen_Key_Low_Pass_Filter.this.capacitorLabel1, sb, "  ");
-                    a_2.n(Sallen_Key_Low_Pass_Filter.this.capacitor1Input, sb, "  ");
-                    a_2.o(Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner1, sb, "\n");
-                    a_2.p(Sallen_Key_Low_Pass_Filter.this.capacitorLabel2, sb, "  ");
-                    a_2.n(Sallen_Key_Low_Pass_Filter.this.capacitor2Input, sb, "  ");
-                    String inputValues = a_2.y(Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner2, sb);
-                    StringBuilder resultsBuilder = a_2.k("Results : \n");
-                    a_2.p(Sallen_Key_Low_Pass_Filter.this.cutoffLabel, resultsBuilder, "  ");
-                    a_2.p(Sallen_Key_Low_Pass_Filter.this.resultFrequency, resultsBuilder, "\n");
-                    a_2.p(Sallen_Key_Low_Pass_Filter.this.qualityLabel, resultsBuilder, "  ");
-                    a_2.p(Sallen_Key_Low_Pass_Filter.this.resultQuality, resultsBuilder, "\n");
-                    a_2.p(Sallen_Key_Low_Pass_Filter.this.dampingLabel, resultsBuilder, "  ");
+                    CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.resistorLabel1, sb, "  ");
+                    CalcUtils.appendInput(Sallen_Key_Low_Pass_Filter.this.resistor1Input, sb, "  ");
+                    CalcUtils.appendSelection(Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner1, sb, "\n");
+                    CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.resistorLabel2, sb, "  ");
+                    CalcUtils.appendInput(Sallen_Key_Low_Pass_Filter.this.resistor2Input, sb, "  ");
+                    CalcUtils.appendSelection(Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner2, sb, "\n");
+                    CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.capacitorLabel1, sb, "  ");
+                    CalcUtils.appendInput(Sallen_Key_Low_Pass_Filter.this.capacitor1Input, sb, "  ");
+                    CalcUtils.appendSelection(Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner1, sb, "\n");
+                    CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.capacitorLabel2, sb, "  ");
+                    CalcUtils.appendInput(Sallen_Key_Low_Pass_Filter.this.capacitor2Input, sb, "  ");
+                    String inputValues = CalcUtils.appendSelectionToString(Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner2, sb);
+                    StringBuilder resultsBuilder = CalcUtils.newBuilder("Results : \n");
+                    CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.cutoffLabel, resultsBuilder, "  ");
+                    CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.resultFrequency, resultsBuilder, "\n");
+                    CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.qualityLabel, resultsBuilder, "  ");
+                    CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.resultQuality, resultsBuilder, "\n");
+                    CalcUtils.appendText(Sallen_Key_Low_Pass_Filter.this.dampingLabel, resultsBuilder, "  ");
                     String outputValues = resultsBuilder.append(Sallen_Key_Low_Pass_Filter.this.resultDamping.getText().toString()).toString();
                     Calendar calendar = Calendar.getInstance();
                     long timeInMillis = calendar.getTimeInMillis();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -60,7 +60,7 @@ public class InductanceFormulaClickListener implements View.OnClickListener {
                 double[] scales = {1.0, 1000.0, 1000000.0, 1.0E9, 1.0E12, 0.001, 1.0E-6, 1.0E-9};
 
                 // C = 1 / (2π × R × f)
-                double capacitanceInF = a_2.a(resistanceUnits[unit1] * 3.141592653589793, cutOffFrequencyUnits[unit2], 2.0, 1.0);
+                double capacitanceInF = CalcUtils.solve(resistanceUnits[unit1] * 3.141592653589793, cutOffFrequencyUnits[unit2], 2.0, 1.0);
                 double result = capacitanceInF * scales[unit3];
 
                 // Displaying the result

@@ -29,7 +29,7 @@ import d.b.b.a.a.e;
 import d.b.b.a.a.u.b_2;
 import d.b.b.a.a.u.c_2;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import app.data.db.CalculationDbHelper;
 
@@ -99,7 +99,7 @@ public class RC_Low_Pass_Filler_Calculation extends j {
         // Unit order (base, m, µ, n, p, K, M, G) is positional. The selected index picks the
         // matching entry in every listener's conversion tables, so lists and tables must stay in
         // step.
-        ArrayList arrayList = a_2.l("F", "mF", "µF", "nF", "pF");
+        ArrayList arrayList = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
         arrayList.add("KF");
         arrayList.add("MF");
         arrayList.add("GF");
@@ -107,7 +107,7 @@ public class RC_Low_Pass_Filler_Calculation extends j {
         arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
         firstUnitSpinner.setAdapter(arrayAdapter);
         secondUnitSpinner = findViewById(R.id.spinner_2);
-        ArrayList arrayList1 = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+        ArrayList arrayList1 = CalcUtils.listOf("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
         arrayList1.add("KHZ");
         arrayList1.add("MHZ");
         arrayList1.add("GHZ");
@@ -117,7 +117,7 @@ public class RC_Low_Pass_Filler_Calculation extends j {
 
 
         resistanceUnitSpinner = findViewById(R.id.spinner_3);
-        ArrayList arrayList2 = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+        ArrayList arrayList2 = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
         arrayList2.add("KΩ");
         arrayList2.add("MΩ");
         arrayList2.add("GΩ");
@@ -217,22 +217,22 @@ public class RC_Low_Pass_Filler_Calculation extends j {
         saveButton = findViewById(R.id.save);
         saveButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (a_2.s(firstValueInput, "") || a_2.s(secondValueInput, "")) {
+                if (CalcUtils.textEquals(firstValueInput, "") || CalcUtils.textEquals(secondValueInput, "")) {
                     Toast.makeText(RC_Low_Pass_Filler_Calculation.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String title = titleView.getText().toString();
                 StringBuilder builder = new StringBuilder();
-                a_2.p(firstLabel, builder, "  ");
-                a_2.n(firstValueInput,builder,"  ");
-                a_2.o(firstUnitSpinner,builder,"\n");
-                a_2.p(secondLabel,builder,"  ");
-                a_2.n(secondValueInput,builder,"  ");
-                String inputSummary = a_2.y(RC_Low_Pass_Filler_Calculation.this.secondUnitSpinner,builder);
-                StringBuilder builder1 = a_2.k("Results : \n");
-                a_2.p(thirdLabel,builder1,"  ");
-                a_2.p(resultView,builder1,"  ");
-                String resultSummary = a_2.y(resistanceUnitSpinner,builder1);
+                CalcUtils.appendText(firstLabel, builder, "  ");
+                CalcUtils.appendInput(firstValueInput,builder,"  ");
+                CalcUtils.appendSelection(firstUnitSpinner,builder,"\n");
+                CalcUtils.appendText(secondLabel,builder,"  ");
+                CalcUtils.appendInput(secondValueInput,builder,"  ");
+                String inputSummary = CalcUtils.appendSelectionToString(RC_Low_Pass_Filler_Calculation.this.secondUnitSpinner,builder);
+                StringBuilder builder1 = CalcUtils.newBuilder("Results : \n");
+                CalcUtils.appendText(thirdLabel,builder1,"  ");
+                CalcUtils.appendText(resultView,builder1,"  ");
+                String resultSummary = CalcUtils.appendSelectionToString(resistanceUnitSpinner,builder1);
                 // Stored as the decimal string of epoch milliseconds, not as a number.
                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
                 CalculationDbHelper databaseHelper = new CalculationDbHelper(RC_Low_Pass_Filler_Calculation.this.getApplicationContext());
@@ -255,22 +255,22 @@ public class RC_Low_Pass_Filler_Calculation extends j {
         shareButton = findViewById(R.id.share);
         shareButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                if (a_2.s(firstValueInput, "") || a_2.s(secondValueInput, "")) {
+                if (CalcUtils.textEquals(firstValueInput, "") || CalcUtils.textEquals(secondValueInput, "")) {
                     Toast.makeText(RC_Low_Pass_Filler_Calculation.this, "Attention : Perform some calculation first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 StringBuilder builder = new StringBuilder();
-                a_2.p(titleView, builder, "\n");
-                a_2.p(firstLabel, builder, " : ");
-                a_2.n(firstValueInput,builder," : ");
-                a_2.o(firstUnitSpinner,builder,"\n");
-                a_2.p(secondLabel,builder," : ");
-                a_2.n(secondValueInput,builder," : ");
-                a_2.o(RC_Low_Pass_Filler_Calculation.this.secondUnitSpinner,builder,"\n\t\t\t\tResults\t\t\n");
-                a_2.p(thirdLabel,builder,"  ");
-                a_2.p(resultView,builder," : ");
+                CalcUtils.appendText(titleView, builder, "\n");
+                CalcUtils.appendText(firstLabel, builder, " : ");
+                CalcUtils.appendInput(firstValueInput,builder," : ");
+                CalcUtils.appendSelection(firstUnitSpinner,builder,"\n");
+                CalcUtils.appendText(secondLabel,builder," : ");
+                CalcUtils.appendInput(secondValueInput,builder," : ");
+                CalcUtils.appendSelection(RC_Low_Pass_Filler_Calculation.this.secondUnitSpinner,builder,"\n\t\t\t\tResults\t\t\n");
+                CalcUtils.appendText(thirdLabel,builder,"  ");
+                CalcUtils.appendText(resultView,builder," : ");
                 // The shared text ends with a store link built from this app's package name.
-                a_2.o(resistanceUnitSpinner,builder,"\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
+                CalcUtils.appendSelection(resistanceUnitSpinner,builder,"\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
                 builder.append(RC_Low_Pass_Filler_Calculation.this.getPackageName());
                 builder.append("\n\n");
                 String shareText = builder.toString();

@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import calculation.world.filter_design_calculator.R;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
                 calculation.firstUnitSpinner = calculation.findViewById(R.id.spinner_1);
                 // Every list must keep the order base, m, µ, n, p, K, M, G to match the listeners'
                 // conversion tables. setAdapter resets each spinner to index 0, the base unit.
-                ArrayList arrayList = a_2.l("F", "mF", "µF", "nF", "pF");
+                ArrayList arrayList = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
                 arrayList.add("KF");
                 arrayList.add("MF");
                 arrayList.add("GF");
@@ -47,7 +47,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
                 arrayAdapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 calculation.firstUnitSpinner.setAdapter(arrayAdapter);
                 this.calculation.secondUnitSpinner = this.calculation.findViewById(R.id.spinner_2);
-                ArrayList arrayList2 = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+                ArrayList arrayList2 = CalcUtils.listOf("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
                 arrayList2.add("KHZ");
                 arrayList2.add("MHZ");
                 arrayList2.add("GHZ");
@@ -55,7 +55,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
                 arrayAdapter2.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 this.calculation.secondUnitSpinner.setAdapter(arrayAdapter2);
                 this.calculation.resistanceUnitSpinner = this.calculation.findViewById(R.id.spinner_3);
-                ArrayList arrayList3 = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+                ArrayList arrayList3 = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
                 arrayList3.add("KΩ");
                 arrayList3.add("MΩ");
                 arrayList3.add("GΩ");
@@ -79,7 +79,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
             // on the third spinner.
             case R.id.frequency33:
                 this.calculation.firstUnitSpinner = this.calculation.findViewById(R.id.spinner_1);
-                ArrayList arrayList4 = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+                ArrayList arrayList4 = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
                 arrayList4.add("KΩ");
                 arrayList4.add("MΩ");
                 arrayList4.add("GΩ");
@@ -89,7 +89,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
                 this.calculation.secondUnitSpinner = this.calculation.findViewById(R.id.spinner_2);
                 // Farads on the second spinner here, matching the capacitance table in
                 // SqrtFormulaClickListener.
-                ArrayList arrayList5 = a_2.l("F", "mF", "µF", "nF", "pF");
+                ArrayList arrayList5 = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
                 arrayList5.add("KF");
                 arrayList5.add("MF");
                 arrayList5.add("GF");
@@ -97,7 +97,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
                 arrayAdapter5.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 this.calculation.secondUnitSpinner.setAdapter(arrayAdapter5);
                 this.calculation.resistanceUnitSpinner = this.calculation.findViewById(R.id.spinner_3);
-                ArrayList arrayList6 = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+                ArrayList arrayList6 = CalcUtils.listOf("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
                 arrayList6.add("KHZ");
                 arrayList6.add("MHZ");
                 arrayList6.add("GHZ");
@@ -119,7 +119,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
             // in.
             case R.id.inductance33:
                 this.calculation.firstUnitSpinner = this.calculation.findViewById(R.id.spinner_1);
-                ArrayList arrayList7 = a_2.l("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
+                ArrayList arrayList7 = CalcUtils.listOf("Ω", "mΩ", "µΩ", "nΩ", "pΩ");
                 arrayList7.add("KΩ");
                 arrayList7.add("MΩ");
                 arrayList7.add("GΩ");
@@ -127,7 +127,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
                 arrayAdapter7.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 this.calculation.firstUnitSpinner.setAdapter(arrayAdapter7);
                 this.calculation.secondUnitSpinner = this.calculation.findViewById(R.id.spinner_2);
-                ArrayList arrayList8 = a_2.l("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
+                ArrayList arrayList8 = CalcUtils.listOf("HZ", "mHZ", "µHZ", "nHZ", "pHZ");
                 arrayList8.add("KHZ");
                 arrayList8.add("MHZ");
                 arrayList8.add("GHZ");
@@ -137,7 +137,7 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener {
                 this.calculation.resistanceUnitSpinner = this.calculation.findViewById(R.id.spinner_3);
                 // In this mode the spinner held in resistanceUnitSpinner lists farads for the
                 // result. The field name does not follow the unit.
-                ArrayList arrayList9 = a_2.l("F", "mF", "µF", "nF", "pF");
+                ArrayList arrayList9 = CalcUtils.listOf("F", "mF", "µF", "nF", "pF");
                 arrayList9.add("KF");
                 arrayList9.add("MF");
                 arrayList9.add("GF");

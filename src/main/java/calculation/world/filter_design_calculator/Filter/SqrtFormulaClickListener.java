@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import d.a.a.a.a_2;
+import app.common.util.calc.CalcUtils;
 
 import java.text.DecimalFormat;
 
@@ -67,7 +67,7 @@ public class SqrtFormulaClickListener implements View.OnClickListener {
             // Both factors are in base units (Ω and F) before multiplying, so the product does not
             // depend on the chosen prefixes. Example: 1 KΩ × 1 µF and 1 Ω × 1 mF both give 1e-3.
             double product = resistanceUnits[unit1] * capacitanceUnits[unit2];
-            double cutOffFrequency = a_2.a(product, Math.PI, 2, 1);
+            double cutOffFrequency = CalcUtils.solve(product, Math.PI, 2, 1);
 
             // Apply scaling factor and display the result
             double result = cutOffFrequency * scales[unit3];

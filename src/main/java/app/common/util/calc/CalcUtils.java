@@ -1,4 +1,4 @@
-package d.a.a.a;
+package app.common.util.calc;
 
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -11,39 +11,39 @@ import java.util.Arrays;
  * The calculators' shared helper: the product formula, the unit lists and the text that Save and
  * Share build from labels, inputs and unit spinners.
  */
-public class a_2 {
+public class CalcUtils {
 
-    /** w / (x · y · z); a cut-off frequency 1 / (2π√(LC)) is a(√(LC), π, 2, 1). */
-    public static double a(double x, double y, double z, double w) {
+    /** w / (x · y · z); a cut-off frequency 1 / (2π√(LC)) is solve(√(LC), π, 2, 1). */
+    public static double solve(double x, double y, double z, double w) {
         return w / (x * y * z);
     }
 
-    public static StringBuilder k(String start) {
+    public static StringBuilder newBuilder(String start) {
         return new StringBuilder(start);
     }
 
     /** A list that callers may add more units to. */
-    public static ArrayList<String> l(String... items) {
+    public static ArrayList<String> listOf(String... items) {
         return new ArrayList<>(Arrays.asList(items));
     }
 
-    public static void n(EditText input, StringBuilder sb, String separator) {
+    public static void appendInput(EditText input, StringBuilder sb, String separator) {
         sb.append(input.getText().toString()).append(separator);
     }
 
-    public static void o(Spinner spinner, StringBuilder sb, String separator) {
+    public static void appendSelection(Spinner spinner, StringBuilder sb, String separator) {
         sb.append(spinner.getSelectedItem().toString()).append(separator);
     }
 
-    public static void p(TextView view, StringBuilder sb, String separator) {
+    public static void appendText(TextView view, StringBuilder sb, String separator) {
         sb.append(view.getText().toString()).append(separator);
     }
 
-    public static boolean s(EditText input, String text) {
+    public static boolean textEquals(EditText input, String text) {
         return input.getText().toString().equals(text);
     }
 
-    public static String y(Spinner spinner, StringBuilder sb) {
+    public static String appendSelectionToString(Spinner spinner, StringBuilder sb) {
         return sb.append(spinner.getSelectedItem().toString()).toString();
     }
 }
