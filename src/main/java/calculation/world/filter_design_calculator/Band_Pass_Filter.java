@@ -20,15 +20,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-import b.u.a_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.i;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.data.db.CalculationDbHelper;
 
@@ -44,7 +40,7 @@ import java.util.Locale;
  * relabels two or four inputs, refills the unit spinners and installs its own calculate listener.
  * Mode one (R1 and lower cut-off frequency giving C1) is active when the screen opens.
  */
-public class Band_Pass_Filter extends j {
+public class Band_Pass_Filter extends Activity {
     public Spinner value1Unit,value2Unit,resultUnit;
     public TextView resultValue,resultLabel1;
     public TextView label1,label2,label3,label4,calculateButton,saveButton,shareButton;
@@ -62,15 +58,15 @@ public class Band_Pass_Filter extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.design_5);
         //============================ Ads =================================
-        a_2.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        i mAdView = (AdView) findViewById(R.id.adView);
-        final e.a_2 adRequestBuilder = new e.a_2();
-        e adRequest = new e(adRequestBuilder);
-        mAdView.a(adRequest);
+        AdView mAdView = findViewById(R.id.adView);
+        final AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        mAdView.loadAd(adRequest);
         //========================== TextView =================================
         TextView image = (TextView) findViewById(R.id.image);
         image.setBackgroundResource(R.drawable.band_pass1);

@@ -1,6 +1,7 @@
 package calculation.world.filter_design_calculator;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -20,15 +21,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-
-import b.u.a_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.data.db.CalculationDbHelper;
 
@@ -45,7 +42,7 @@ import java.util.Locale;
  * same inputs, refills the unit spinners and swaps the calculate button's click listener, so these
  * fields always point at the views of the active mode.
  */
-public class Band_Stop_Filter extends j {
+public class Band_Stop_Filter extends Activity {
 
     /**
      * value3Input and value4Input are only used in the four-input mode. The other modes collapse
@@ -98,15 +95,15 @@ public class Band_Stop_Filter extends j {
 
 
         // Load an ad into the AdMob banner view.
-        a_2.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         AdView adView = findViewById(R.id.adView);
-        e adRequest = new e(new e.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        adView.loadAd(adRequest);
 
         //change image for each action
         TextView changeImage = findViewById(R.id.image);

@@ -20,15 +20,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.common.util.calc.CalcUtils;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
 
 import app.data.db.CalculationDbHelper;
 
@@ -43,7 +41,7 @@ import java.util.Locale;
  * fields when the user picks another quantity to solve for, so the field names describe the
  * default mode only. In other modes capacitanceUnitSpinner may list resistance units, for example.
  */
-public class Butter_Worth_High_Pass_Filter extends j {
+public class Butter_Worth_High_Pass_Filter extends Activity {
 
     public Spinner capacitanceUnitSpinner, frequencyUnitSpinner, resistanceUnitSpinner;
 
@@ -60,14 +58,14 @@ public class Butter_Worth_High_Pass_Filter extends j {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.design_4);
 
-            b.u.a_2.m(this, new c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
                AdView mAdView = findViewById(R.id.adView);
-            e adRequest = new e(new e.a_2());
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            mAdView.loadAd(adRequest);
 
 
             TextView image;

@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -12,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import com.google.android.gms.ads.MobileAds;
 
 import calculation.world.filter_design_calculator.Filter.RC_Low_Pass_Filler_Calculation;
 
@@ -20,7 +21,7 @@ import calculation.world.filter_design_calculator.Filter.RC_Low_Pass_Filler_Calc
  * Home screen. Each tile starts its calculator activity, the home icon opens a menu dialog, and
  * the save icon opens History.
  */
-public class Filter_Design_Calculation extends j {
+public class Filter_Design_Calculation extends Activity {
 
     /**
      * Eight tiles are kept in fields and the rest are locals in onCreate. All of them are assigned
@@ -45,7 +46,7 @@ public class Filter_Design_Calculation extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         // The completion callback is empty, so nothing here waits on it.
-        b.u.a_2.m(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
         TextView textTitle = findViewById(R.id.text);
         textTitle.setText("Filter Design Calculation");

@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,11 +10,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.c.j;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.b.b.a.a.e;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ui.adapter.HistoryAdapter;
 import app.data.db.CalculationDbHelper;
@@ -25,7 +24,7 @@ import java.util.ArrayList;
  * Lists saved calculations from my_values. Clearing them all requires confirming in a dialog
  * first.
  */
-public class History extends j {
+public class History extends Activity {
 
     public HistoryAdapter adapter;
 
@@ -40,12 +39,12 @@ public class History extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history);
 
-        b.u.a_2.m(this, initializationStatus -> {
+        MobileAds.initialize(this, initializationStatus -> {
         });
 
         AdView mAdView = findViewById(R.id.adView);
-        e.a_2 adRequestBuilder = new e.a_2();
-        mAdView.a(new e(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        mAdView.loadAd(new AdRequest(adRequestBuilder));
 
         listView = findViewById(R.id.listview);
         // HistoryAdapter opens its own helper too, so two helpers work on calculation.db.

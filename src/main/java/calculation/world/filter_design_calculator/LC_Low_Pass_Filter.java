@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -18,16 +19,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-
-import b.u.a_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.i;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.data.db.CalculationDbHelper;
 
@@ -38,7 +34,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 // LC Low Pass Filter
-public class LC_Low_Pass_Filter extends j {
+public class LC_Low_Pass_Filter extends Activity {
 
     /**
      * The listeners read these fields when an event fires, not when they are created. The radio
@@ -56,15 +52,15 @@ public class LC_Low_Pass_Filter extends j {
         // so this screen's texts are changed here.
         setContentView(R.layout.activity_r_l_c__fillter__calculation);
 
-            a_2.m(this, new c_2() {
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
-                public void a(b_2 initializationStatus) {
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
                 }
             });
 
-            i mAdView = (AdView) findViewById(R.id.adView);
-            e adRequest = new e(new e.a_2());
-            mAdView.a(adRequest);
+            AdView mAdView = findViewById(R.id.adView);
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            mAdView.loadAd(adRequest);
             // end Ads
 
             ImageView img = (ImageView) findViewById(R.id.save_btn);

@@ -1,5 +1,4 @@
 package calculation.world.filter_design_calculator;
-
 import android.app.Activity;
 import android.text.Html;
 import android.text.TextUtils;

@@ -1,6 +1,8 @@
 package calculation.world.filter_design_calculator;
 
 import android.annotation.SuppressLint;
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -20,21 +22,18 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-import b.b.c.x;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.data.db.CalculationDbHelper;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-public class Passive_Cross_Over_Network extends j {
+public class Passive_Cross_Over_Network extends Activity {
 	public TextView capacitanceLabel, inductanceLabel, tweeterImpedanceLabel, frequencyLabel, capacitanceResult, inductanceResult, wooferImpedanceLabel, orangeResultLabel, orangeLabel;
 	public TextView calculateButton, shareButton, saveButton;
 	public EditText tweeterImpedanceInput, wooferImpedanceInput, frequencyInput;
@@ -52,15 +51,15 @@ public class Passive_Cross_Over_Network extends j {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.edidtext_3_with_spinner);
-		b.u.a_2.m(this, new c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 
 			}
 		});
-		AdView mAdView = (AdView) findViewById(R.id.adView);
-		e.a_2 builder = new e.a_2();
-		mAdView.a(new e(builder));
+		AdView mAdView = findViewById(R.id.adView);
+		AdRequest.Builder builder = new AdRequest.Builder();
+		mAdView.loadAd(new AdRequest(builder));
 		TextView image = (TextView) this.findViewById(R.id.image);
 		image.setBackgroundResource(R.drawable.cross_over1);
 		TextView title = (TextView) this.findViewById(R.id.text);
@@ -334,10 +333,10 @@ public class Passive_Cross_Over_Network extends j {
 				Toast.makeText(Passive_Cross_Over_Network.this, result4, Toast.LENGTH_SHORT).show();
 			}
 		});
-		if(q()!=null)
+		if (getActionBar() != null)
 		{
-			q().c(true);
-			((x) q()).f(2,2);
+			getActionBar().setDisplayHomeAsUpEnabled(true);
+			getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
 		}
 	}
 

@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,17 +18,15 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.common.util.calc.CalcUtils;
 
 import app.data.db.CalculationDbHelper;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -40,7 +39,7 @@ import java.util.Locale;
  * frequency as inputs. RadioSelectionListener reuses the same views to switch the labels, unit
  * lists and calculate listener for the other two modes.
  */
-public class RC_High_Pass_Filter extends j {
+public class RC_High_Pass_Filter extends Activity {
     public TextView firstInputLabel;
     public TextView resultLabel1;
     public EditText firstInput;
@@ -61,13 +60,13 @@ public class RC_High_Pass_Filter extends j {
         // The layout is shared, so the radio buttons and labels set below give it this screen's
         // meaning.
         setContentView(R.layout.activity_r_l_c__fillter__calculation);
-        b.u.a_2.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 status) {
+            public void onInitializationComplete(InitializationStatus status) {
             }
         });
-        e.a_2 adRequestBuilder = new e.a_2();
-        ((AdView) findViewById(R.id.adView)).a(new e(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        ((AdView) findViewById(R.id.adView)).loadAd(new AdRequest(adRequestBuilder));
         TextView textViewTitle = (TextView) findViewById(R.id.image);
         textViewTitle.setBackgroundResource(R.drawable.rc_high1);
         TextView titleText = (TextView) findViewById(R.id.text);

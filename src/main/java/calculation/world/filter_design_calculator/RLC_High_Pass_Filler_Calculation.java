@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
@@ -16,13 +17,11 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.data.db.CalculationDbHelper;
 
@@ -39,7 +38,7 @@ import java.util.Locale;
  * frequency and inductance. The radio group can switch it to solve for inductance or frequency
  * instead. After a switch, the field names no longer match the quantity each widget holds.
  */
-public class RLC_High_Pass_Filler_Calculation extends j {
+public class RLC_High_Pass_Filler_Calculation extends Activity {
     public Spinner inductanceUnits;
     public EditText firstInput;
     public Spinner frequencyUnits;
@@ -63,19 +62,19 @@ public class RLC_High_Pass_Filler_Calculation extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_r_l_c__fillter__calculation);
-        b.u.a_2.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
 
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
 
 
-        e.a_2 requestBuilder = new e.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
 
-        adView.a(new e(requestBuilder));
+        adView.loadAd(new AdRequest(requestBuilder));
 
         ((TextView) findViewById(R.id.image)).setBackgroundResource(R.drawable.rlc_high1);
 

@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -19,15 +20,11 @@ import android.widget.Toast;
 
 import app.data.db.CalculationDbHelper;
 
-import b.b.c.j;
-
-import b.u.a_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -40,7 +37,7 @@ import java.util.Locale;
  * inductance in and capacitance out. RadioChangeListener later reuses these same fields for the
  * other two modes, so a field name only matches its quantity in this mode.
  */
-public class RLC_Low_Pass_Filler_Calculation extends j {
+public class RLC_Low_Pass_Filler_Calculation extends Activity {
     public TextView inductanceLabel, frequencyLabel, capacitanceLabel;
     public TextView resultView;
     public EditText firstValueInput;
@@ -59,15 +56,15 @@ public class RLC_Low_Pass_Filler_Calculation extends j {
 
         // The callback body is empty, so nothing in this screen waits for or reads the returned
         // status.
-        a_2.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
 
         AdView mAdView = findViewById(R.id.adView);
-        e.a_2 requestBuilder = new e.a_2();
-        mAdView.a(new e(requestBuilder));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        mAdView.loadAd(new AdRequest(requestBuilder));
 
         final TextView mTextView = findViewById(R.id.image);
         mTextView.setBackgroundResource(R.drawable.rlc_low1);

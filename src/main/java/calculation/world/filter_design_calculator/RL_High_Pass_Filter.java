@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -18,14 +19,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.common.util.calc.CalcUtils;
-import d.b.b.a.a.e;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
 
 import app.data.db.CalculationDbHelper;
 
@@ -40,7 +40,7 @@ import java.util.Locale;
  * RadioModeListener swaps the labels, unit lists and calculate handler when another mode is
  * picked, and reads and reassigns these public view fields.
  */
-public class RL_High_Pass_Filter extends j {
+public class RL_High_Pass_Filter extends Activity {
 	
 	public TextView saveButton;
 	public TextView shareButton;
@@ -62,14 +62,14 @@ public class RL_High_Pass_Filter extends j {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_r_l_c__fillter__calculation);
-		b.u.a_2.m(this, new c_2() {
+		MobileAds.initialize(this, new OnInitializationCompleteListener() {
 			@Override
-			public void a(b_2 initializationStatus) {
+			public void onInitializationComplete(InitializationStatus initializationStatus) {
 			}
 		});
-		AdView mAdView = (AdView) findViewById(R.id.adView);
-		e adRequest = new e(new e.a_2());
-		mAdView.a(adRequest);
+		AdView mAdView = findViewById(R.id.adView);
+		AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+		mAdView.loadAd(adRequest);
 		
 
 		   {  

@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -18,15 +19,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.common.util.calc.CalcUtils;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
 
 import app.data.db.CalculationDbHelper;
 
@@ -42,7 +41,7 @@ import java.util.Locale;
  * two modes. The view fields are public and get reassigned by RadioCheckListener, so handlers read
  * them at click time.
  */
-public class RL_Low_Pass_Filter extends j {
+public class RL_Low_Pass_Filter extends Activity {
     public TextView firstLabel, secondLabel, resultLabel;
     public EditText firstValue, secondValue, thirdValue;
     public TextView resultValue;
@@ -56,14 +55,14 @@ public class RL_Low_Pass_Filter extends j {
         setContentView(R.layout.activity_r_l_c__fillter__calculation);
 
 
-        b.u.a_2.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AdView adView = findViewById(R.id.adView);
-        e.a_2 adRequestBuilder = new e.a_2();
-        adView.a(new e(adRequestBuilder));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(adRequestBuilder));
 
 
         TextView imageview = findViewById(R.id.image);

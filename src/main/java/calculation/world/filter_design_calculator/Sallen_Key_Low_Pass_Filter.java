@@ -1,6 +1,8 @@
 package calculation.world.filter_design_calculator;
 
 import android.annotation.SuppressLint;
+import android.app.ActionBar;
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -21,17 +23,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-import b.b.c.x;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.common.util.calc.CalcUtils;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.i;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
 
 import app.data.db.CalculationDbHelper;
 
@@ -44,7 +42,7 @@ import java.util.Calendar;
  * low-pass filter. Its inputs are R1, R2, C1 and C2, each with its own unit spinner. Results can
  * be shared as plain text or saved as a row in the my_values table.
  */
-public class Sallen_Key_Low_Pass_Filter extends j {
+public class Sallen_Key_Low_Pass_Filter extends Activity {
     public EditText resistor1Input, resistor2Input, capacitor1Input, capacitor2Input;
     public TextView cutoffLabel, qualityLabel, dampingLabel, highlightLabel;
     public TextView resultFrequency, resultQuality, resultDamping, resultLabel;
@@ -59,14 +57,14 @@ public class Sallen_Key_Low_Pass_Filter extends j {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView( R.layout.activity_r_c__low__pass__filter);
-        b.u.a_2.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        i adView = (AdView) findViewById( R.id.adView);
-        e.a_2 adRequestBuilder = new e.a_2();
-        adView.a(new e(adRequestBuilder));
+        AdView adView = findViewById(R.id.adView);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(adRequestBuilder));
 
         ((TextView) findViewById( R.id.image)).setBackgroundResource( R.drawable.sallen_key1);
         final TextView textView = (TextView) findViewById( R.id.text);
@@ -393,9 +391,9 @@ public class Sallen_Key_Low_Pass_Filter extends j {
                 Toast.makeText(Sallen_Key_Low_Pass_Filter.this, toastMessage, 0).show();
             }
         });
-        if (q() != null) {
-            q().c(true);
-            ((x) q()).f(2, 2);
+        if (getActionBar() != null) {
+            getActionBar().setDisplayHomeAsUpEnabled(true);
+            getActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_HOME, ActionBar.DISPLAY_SHOW_HOME);
         }
     }
 

@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator.Filter;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,17 +18,14 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
-
-
 import calculation.world.filter_design_calculator.History;
 import calculation.world.filter_design_calculator.R;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-
-import d.b.b.a.a.e;
-import d.b.b.a.a.u.b_2;
-import d.b.b.a.a.u.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.common.util.calc.CalcUtils;
 
@@ -45,7 +43,7 @@ import java.util.Locale;
  * when another mode is picked. Those listeners read the public view fields at click time, so the
  * fields must keep pointing at the live widgets.
  */
-public class RC_Low_Pass_Filler_Calculation extends j {
+public class RC_Low_Pass_Filler_Calculation extends Activity {
     public EditText firstValueInput, secondValueInput;
     public TextView firstLabel, secondLabel, thirdLabel, resultView;
     public Spinner resistanceUnitSpinner;
@@ -57,15 +55,15 @@ public class RC_Low_Pass_Filler_Calculation extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_r_l_c__fillter__calculation);
-        b.u.a_2.m(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
         AdView adView = findViewById(R.id.adView);
-        e.a_2 builder = new e.a_2();
-        e adRequest = new e(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        adView.loadAd(adRequest);
         // Kept in a field because the spinner listeners click it and RadioCheckListener replaces
         // its click listener for each mode.
         calculateButton = findViewById(R.id.calculate);

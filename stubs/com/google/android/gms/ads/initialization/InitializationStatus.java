@@ -1,7 +1,7 @@
-package d.b.b.a.a.u;
+package com.google.android.gms.ads.initialization;
 
 /**
  * Stand-in for the ads library's start-up status, handed to the start-up listener.
  */
-public class b_2 {
+public class InitializationStatus {
 }
