@@ -1,12 +1,18 @@
 package calculation.world.filter_design_calculator;
 
+import android.content.Context;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -102,7 +108,7 @@ public class Band_Stop_Filter$RadioChangeListener implements RadioGroup.OnChecke
                 owner.unitSpinner3.setAdapter(dataAdapter3);
                 // Replaces whatever handler the calculate button had, including the default from
                 // onCreate. Spinner changes then run this one via performClick.
-                owner.calculateButton.setOnClickListener(new Band_Stop_Filter$RadioChangeListener$Calc1ClickListener(this));
+                owner.calculateButton.setOnClickListener(new Calc1ClickListener(this));
                 break;
 
             // Mode two: R2 and high cut-off frequency in, C2 out, with the same units as mode one.
@@ -164,7 +170,7 @@ public class Band_Stop_Filter$RadioChangeListener implements RadioGroup.OnChecke
                 dataAdapter33.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 owner.unitSpinner3.setAdapter(dataAdapter33);
 
-                owner.calculateButton.setOnClickListener(new Band_Stop_Filter$RadioChangeListener$Calc2ClickListener(this));
+                owner.calculateButton.setOnClickListener(new Calc2ClickListener(this));
                 break;
 
             // Mode three: C1 and lower cut-off frequency in, R1 out. The first spinner therefore
@@ -225,7 +231,7 @@ public class Band_Stop_Filter$RadioChangeListener implements RadioGroup.OnChecke
                         R.layout.spinner_item, listt66);
                 dataAdapter66.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 owner.unitSpinner3.setAdapter(dataAdapter66);
-                owner.calculateButton.setOnClickListener(new Band_Stop_Filter$RadioChangeListener$Calc3ClickListener(this));
+                owner.calculateButton.setOnClickListener(new Calc3ClickListener(this));
                 break;
 
             // Mode four: C2 and high cut-off frequency in, R2 out, with units as in mode three.
@@ -285,7 +291,7 @@ public class Band_Stop_Filter$RadioChangeListener implements RadioGroup.OnChecke
                         R.layout.spinner_item, listtt66);
                 dataAdapter99.setDropDownViewResource(R.layout.spinner_dropdown_item);
                 owner.unitSpinner3.setAdapter(dataAdapter99);
-                owner.calculateButton.setOnClickListener(new Band_Stop_Filter$RadioChangeListener$Calc4ClickListener(this));
+                owner.calculateButton.setOnClickListener(new Calc4ClickListener(this));
                 break;
 
             // Mode five: four inputs R1, R2, C1 and C2, and a frequency out. The third and fourth
@@ -380,8 +386,491 @@ public class Band_Stop_Filter$RadioChangeListener implements RadioGroup.OnChecke
                 owner.unitSpinner3.setAdapter(dataAdapter333);
                 // Calc5 reads spinners 1, 2, 4 and 5 for the four inputs and spinner 3 for the
                 // result.
-                owner.calculateButton.setOnClickListener(new Band_Stop_Filter$RadioChangeListener$Calc5ClickListener(this));
+                owner.calculateButton.setOnClickListener(new Calc5ClickListener(this));
                 break;
+        }
+    }
+
+    //First Radio Button
+    public static class Calc1ClickListener implements View.OnClickListener {
+        /**
+         * Mode one handler: C1 = 1 / (2π · R1 · f) in farads, scaled to the result unit. radioListener
+         * gives access to the owning screen's current views.
+         */
+        public final Band_Stop_Filter$RadioChangeListener radioListener;
+
+        public Calc1ClickListener(Band_Stop_Filter$RadioChangeListener radioListener) {
+            this.radioListener = radioListener;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            try {
+
+                // An empty first input is flagged before the second is checked, so at most one error
+                // appears per click.
+                if (!(radioListener.owner.value1Input.getText().toString().equals(""))){
+                if (!(radioListener.owner.value2Input.getText().toString().equals(""))) {
+                    try {
+                        // hide the keyboard
+                        try {
+                            // A null focus throws here and is swallowed, so the calculation still
+                            // runs.
+                            InputMethodManager inputManager = (InputMethodManager)
+                                    radioListener.owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+                            inputManager.hideSoftInputFromWindow(
+                                    radioListener.owner.getCurrentFocus().getWindowToken(), 0);
+                        } catch (Exception c) {
+                        }
+                        String value1 = radioListener.owner.value1Input.getText().toString();
+                        String value2 = radioListener.owner.value2Input.getText().toString();
+
+                        int unit_value1 = radioListener.owner.unitSpinner1.getSelectedItemPosition();
+                        int unit_value2 = radioListener.owner.unitSpinner2.getSelectedItemPosition();
+                        int unit_value3 = radioListener.owner.unitSpinner3.getSelectedItemPosition();
+
+                        // Non-numeric text throws, and the catch clears the result.
+                        double valuel1 = Double.parseDouble(value1);
+                        double value2_1 = Double.parseDouble(value2);
+
+                        // Index i converts from unit i to base: 0–4 are base, m, µ, n, p and 5–7 are
+                        // K, M, G.
+                        double[] val1 = {valuel1, valuel1 / 1000, valuel1 / 1000000, valuel1 / 1000000000,
+                                valuel1 / 1000000000000d, valuel1 / 0.001, valuel1 / 1.0e-6, valuel1 / 1.0e-9
+                        };
+
+                        double[] val2 = {value2_1, value2_1 / 1000, value2_1 / 1000000, value2_1 / 1000000000,
+                                value2_1 / 1000000000000d, value2_1 / 0.001, value2_1 / 1.0e-6, value2_1 / 1.0e-9
+                        };
+
+                        // For example, 1.5915e-7 F with µF (index 2) is multiplied by 1e6 and shows as
+                        // 0.1591549.
+                        double[] unit = {1d, 1000d, 1000000d, 1000000000d, 1000000000000d, 0.001, 1.0e-6, 1.0e-9};
+
+                        double result = 1.0 / (val1[unit_value1] * Math.PI * val2[unit_value2] * 2.0);
+
+                        result = result * unit[unit_value3];
+
+
+                        // !(result < 1000000) also routes NaN and Infinity to scientific form.
+                        if(result < 0.000005 || !(result < 1000000)){
+                        radioListener.owner.resultValue.setText(Band_Stop_Filter.formatScientific(result));
+                        }
+                        else {
+                            DecimalFormat myFormatter = new DecimalFormat("#,###.#######");
+                            String formated = myFormatter.format(result);
+                            radioListener.owner.resultValue.setText(Html.fromHtml(formated));
+                        }
+
+                    } catch (Exception e) {
+                        radioListener.owner.resultValue.setText("");
+                    }
+
+                } else {
+                    if (TextUtils.isEmpty(radioListener.owner.value2Input.getText().toString())) {
+                        radioListener.owner.value2Input.setError("Enter value");
+                    }
+                }
+            } else {
+                if (TextUtils.isEmpty(radioListener.owner.value1Input.getText().toString())) {
+                    radioListener.owner.value1Input.setError("Enter value");
+                }
+            }
+        } catch(Exception e){
+        }
+        }
+    }
+
+    //second Radio Button
+    public static class Calc2ClickListener implements View.OnClickListener {
+        /**
+         * Mode two handler: C2 = 1 / (2π · R2 · f). The arithmetic is the same as mode one, fed with
+         * R2 and the high cut-off frequency.
+         */
+        public final Band_Stop_Filter$RadioChangeListener radioListener;
+
+        public Calc2ClickListener(Band_Stop_Filter$RadioChangeListener radioListener) {
+            this.radioListener = radioListener;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            try {
+                // An empty first input is flagged before the second is checked, so at most one error
+                // appears per click.
+                if (!(radioListener.owner.value1Input.getText().toString().equals(""))) {
+                    if (!(radioListener.owner.value2Input.getText().toString().equals(""))) {
+                        try {
+                            // hide the keyboard
+                            try {
+                                // A null focus throws here and is swallowed, so the calculation still
+                                // runs.
+                                InputMethodManager inputManager = (InputMethodManager)
+                                        radioListener.owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+                                inputManager.hideSoftInputFromWindow(
+                                        radioListener.owner.getCurrentFocus().getWindowToken(), 0);
+                            } catch (Exception c) {
+                            }
+                            String value1 = radioListener.owner.value1Input.getText().toString();
+                            String value2 = radioListener.owner.value2Input.getText().toString();
+
+                            int unit_value1 = radioListener.owner.unitSpinner1.getSelectedItemPosition();
+                            int unit_value2 = radioListener.owner.unitSpinner2.getSelectedItemPosition();
+                            int unit_value3 = radioListener.owner.unitSpinner3.getSelectedItemPosition();
+
+                            // Non-numeric text throws, and the catch clears the result.
+                            double valuel1 = Double.parseDouble(value1);
+                            double value2_1 = Double.parseDouble(value2);
+
+                            // Index i converts from unit i to base: 0–4 are base, m, µ, n, p and 5–7
+                            // are K, M, G.
+                            double[] val1 = {valuel1, valuel1 / 1000, valuel1 / 1000000, valuel1 / 1000000000,
+                                    valuel1 / 1000000000000d, valuel1 / 0.001, valuel1 / 1.0e-6, valuel1 / 1.0e-9
+                            };
+
+                            double[] val2 = {value2_1, value2_1 / 1000, value2_1 / 1000000, value2_1 / 1000000000,
+                                    value2_1 / 1000000000000d, value2_1 / 0.001, value2_1 / 1.0e-6, value2_1 / 1.0e-9
+                            };
+
+                            double[] unit = {1d, 1000d, 1000000d, 1000000000d, 1000000000000d, 0.001, 1.0e-6, 1.0e-9};
+
+                            // Example: 10 KΩ and 50 HZ give 1 / (10000 · π · 50 · 2) ≈ 3.183e-7 F.
+                            double result = 1.0 / (val1[unit_value1] * Math.PI * val2[unit_value2] * 2.0);
+
+                            result = result * unit[unit_value3];
+
+
+                            // !(result < 1000000) also routes NaN and Infinity to scientific form.
+                            if (result < 0.000005 || !(result < 1000000)){
+                                radioListener.owner
+                                        .resultValue
+                                        .setText(Band_Stop_Filter.formatScientific(result));
+                            } else {
+                                DecimalFormat myFormatter = new DecimalFormat("#,###.#######");
+                                String formated = myFormatter.format(result);
+                                radioListener.owner.resultValue.setText(Html.fromHtml(formated));
+                            }
+
+                        } catch (Exception e) {
+                            radioListener.owner.resultValue.setText("");
+                        }
+
+                    } else {
+                        if (TextUtils.isEmpty(radioListener.owner.value2Input.getText().toString())) {
+                            radioListener.owner.value2Input.setError("Enter value");
+                        }
+                    }
+                } else {
+                    if (TextUtils.isEmpty(radioListener.owner.value1Input.getText().toString())) {
+                        radioListener.owner.value1Input.setError("Enter value");
+                    }
+                }
+            } catch (Exception d) {
+            }
+        }
+    }
+
+    //third Radio button
+    public static class Calc3ClickListener implements View.OnClickListener {
+        /**
+         * Mode three handler: R1 = 1 / (2π · C1 · f) in ohms. The first spinner holds farads and the
+         * result spinner ohms.
+         */
+        public final Band_Stop_Filter$RadioChangeListener radioListener;
+
+        public Calc3ClickListener(Band_Stop_Filter$RadioChangeListener radioListener) {
+            this.radioListener = radioListener;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            try {
+                // An empty first input is flagged before the second is checked, so at most one error
+                // appears per click.
+                if (!(radioListener.owner.value1Input.getText().toString().equals(""))) {
+                    if (!(radioListener.owner.value2Input.getText().toString().equals(""))) {
+                        try {
+                            // hide the keyboard
+                            try {
+                                // A null focus throws here and is swallowed, so the calculation still
+                                // runs.
+                                InputMethodManager inputManager = (InputMethodManager)
+                                        radioListener.owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+                                inputManager.hideSoftInputFromWindow(
+                                        radioListener.owner.getCurrentFocus().getWindowToken(), 0);
+                            } catch (Exception c) {
+                            }
+                            String value1 = radioListener.owner.value1Input.getText().toString();
+                            String value2 = radioListener.owner.value2Input.getText().toString();
+
+                            int unit_value1 = radioListener.owner.unitSpinner1.getSelectedItemPosition();
+                            int unit_value2 = radioListener.owner.unitSpinner2.getSelectedItemPosition();
+                            int unit_value3 = radioListener.owner.unitSpinner3.getSelectedItemPosition();
+
+                            // Non-numeric text throws, and the catch clears the result.
+                            double valuel1 = Double.parseDouble(value1);
+                            double value2_1 = Double.parseDouble(value2);
+
+                            // Index i converts from unit i to base: 0–4 are base, m, µ, n, p and 5–7
+                            // are K, M, G.
+                            double[] val1 = {valuel1, valuel1 / 1000, valuel1 / 1000000, valuel1 / 1000000000,
+                                    valuel1 / 1000000000000d, valuel1 / 0.001, valuel1 / 1.0e-6, valuel1 / 1.0e-9
+                            };
+
+                            double[] val2 = {value2_1, value2_1 / 1000, value2_1 / 1000000, value2_1 / 1000000000,
+                                    value2_1 / 1000000000000d, value2_1 / 0.001, value2_1 / 1.0e-6, value2_1 / 1.0e-9
+                            };
+
+                            double[] unit = {1d, 1000d, 1000000d, 1000000000d, 1000000000000d, 0.001, 1.0e-6, 1.0e-9};
+
+                            // Example: 100 nF (100 / 1e9 = 1e-7) and 1 KHZ give about 1591.55 Ω. In KΩ
+                            // (× 0.001) that shows as 1.5915494.
+                            double result = 1.0 / (val1[unit_value1] * Math.PI * val2[unit_value2] * 2.0);
+
+                            result = result * unit[unit_value3];
+
+                            // !(result < 1000000) also routes NaN and Infinity to scientific form.
+                            if (result < 0.000005 || !(result < 1000000)){
+                                radioListener.owner
+                                        .resultValue
+                                        .setText(Band_Stop_Filter.formatScientific(result));
+                            } else {
+                                DecimalFormat myFormatter = new DecimalFormat("#,###.#######");
+                                String formated = myFormatter.format(result);
+                                radioListener.owner.resultValue.setText(Html.fromHtml(formated));
+                            }
+
+                        } catch (Exception e) {
+                            radioListener.owner.resultValue.setText("");
+                        }
+
+                    } else {
+                        if (TextUtils.isEmpty(radioListener.owner.value2Input.getText().toString())) {
+                            radioListener.owner.value2Input.setError("Enter value");
+                        }
+                    }
+                } else {
+                    if (TextUtils.isEmpty(radioListener.owner.value1Input.getText().toString())) {
+                        radioListener.owner.value1Input.setError("Enter value");
+                    }
+                }
+            } catch (Exception d) {
+            }
+        }
+    }
+
+    //fourth Radio button
+    public static class Calc4ClickListener implements View.OnClickListener {
+        /**
+         * Mode four handler: R2 = 1 / (2π · C2 · f) in ohms. The first spinner holds farads and the
+         * result spinner ohms.
+         */
+        public final Band_Stop_Filter$RadioChangeListener radioListener;
+
+        public Calc4ClickListener(Band_Stop_Filter$RadioChangeListener radioListener) {
+            this.radioListener = radioListener;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            try {
+                // An empty first input is flagged before the second is checked, so at most one error
+                // appears per click.
+                if (!(radioListener.owner.value1Input.getText().toString().equals(""))) {
+                    if (!(radioListener.owner.value2Input.getText().toString().equals(""))) {
+                        try {
+                            // hide the keyboard
+                            try {
+                                // A null focus throws here and is swallowed, so the calculation still
+                                // runs.
+                                InputMethodManager inputManager = (InputMethodManager)
+                                        radioListener.owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+                                inputManager.hideSoftInputFromWindow(
+                                        radioListener.owner.getCurrentFocus().getWindowToken(), 0);
+                            } catch (Exception c) {
+                            }
+                            String value1 = radioListener.owner.value1Input.getText().toString();
+                            String value2 = radioListener.owner.value2Input.getText().toString();
+
+                            int unit_value1 = radioListener.owner.unitSpinner1.getSelectedItemPosition();
+                            int unit_value2 = radioListener.owner.unitSpinner2.getSelectedItemPosition();
+                            int unit_value3 = radioListener.owner.unitSpinner3.getSelectedItemPosition();
+
+                            // Non-numeric text throws, and the catch clears the result.
+                            double valuel1 = Double.parseDouble(value1);
+                            double value2_1 = Double.parseDouble(value2);
+
+                            // Index i converts from unit i to base: 0–4 are base, m, µ, n, p and 5–7
+                            // are K, M, G.
+                            double[] val1 = {valuel1, valuel1 / 1000, valuel1 / 1000000, valuel1 / 1000000000,
+                                    valuel1 / 1000000000000d, valuel1 / 0.001, valuel1 / 1.0e-6, valuel1 / 1.0e-9
+                            };
+
+                            double[] val2 = {value2_1, value2_1 / 1000, value2_1 / 1000000, value2_1 / 1000000000,
+                                    value2_1 / 1000000000000d, value2_1 / 0.001, value2_1 / 1.0e-6, value2_1 / 1.0e-9
+                            };
+
+                            double[] unit = {1d, 1000d, 1000000d, 1000000000d, 1000000000000d, 0.001, 1.0e-6, 1.0e-9};
+
+                            // Example: 1 µF and 10 KHZ give 1 / (1e-6 · π · 1e4 · 2) ≈ 15.915 Ω.
+                            double result = 1.0 / (val1[unit_value1] * Math.PI * val2[unit_value2] * 2.0);
+
+                            result = result * unit[unit_value3];
+                            // !(result < 1000000) also routes NaN and Infinity to scientific form.
+                            if (result < 0.000005 || !(result < 1000000)){
+                                radioListener.owner
+                                        .resultValue
+                                        .setText(Band_Stop_Filter.formatScientific(result));
+                            } else {
+                                DecimalFormat myFormatter = new DecimalFormat("#,###.#######");
+                                String formated = myFormatter.format(result);
+                                radioListener.owner.resultValue.setText(Html.fromHtml(formated));
+                            }
+
+                        } catch (Exception e) {
+                            radioListener.owner.resultValue.setText("");
+                        }
+
+                    } else {
+                        if (TextUtils.isEmpty(radioListener.owner.value2Input.getText().toString())) {
+                            radioListener.owner.value2Input.setError("Enter value");
+                        }
+                    }
+                } else {
+                    if (TextUtils.isEmpty(radioListener.owner.value1Input.getText().toString())) {
+                        radioListener.owner.value1Input.setError("Enter value");
+                    }
+                }
+            } catch (Exception d) {
+            }
+        }
+    }
+
+    //Fifth Radio button
+    public static class Calc5ClickListener implements View.OnClickListener {
+        /**
+         * Mode five handler: divides 1 by 2π times the product of all four inputs, 1 / (2π · R1 · R2 ·
+         * C1 · C2), and scales the result to the chosen frequency unit.
+         */
+        public final Band_Stop_Filter$RadioChangeListener radioListener;
+
+        public Calc5ClickListener(Band_Stop_Filter$RadioChangeListener radioListener) {
+            this.radioListener = radioListener;
+        }
+
+        @Override
+        public void onClick(View v) {
+
+            try {
+                // Inputs are checked in order one to four. Only the first empty one gets an error.
+                if (!(radioListener.owner.value1Input.getText().toString().equals(""))) {
+                    if (!(radioListener.owner.value2Input.getText().toString().equals(""))) {
+                        if (!(radioListener.owner.value3Input.getText().toString().equals(""))) {
+                            if (!(radioListener.owner.value4Input.getText().toString().equals(""))) {
+                                try {
+                                    // hide the keyboard
+                                    try {
+                                        // A null focus throws here and is swallowed, so the
+                                        // calculation still runs.
+                                        InputMethodManager inputManager = (InputMethodManager)
+                                                radioListener.owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+                                        inputManager.hideSoftInputFromWindow(
+                                                radioListener.owner.getCurrentFocus().getWindowToken(), 0);
+                                    } catch (Exception c) {
+                                    }
+                                    String value1 = radioListener.owner.value1Input.getText().toString();
+                                    String value2 = radioListener.owner.value2Input.getText().toString();
+
+                                    // Spinner numbers differ from input numbers: inputs three and four
+                                    // use spinners 4 and 5, and spinner 3 holds the result unit.
+                                    int unit_value1 = radioListener.owner.unitSpinner1.getSelectedItemPosition();
+                                    int unit_value2 = radioListener.owner.unitSpinner2.getSelectedItemPosition();
+                                    int unit_value3 = radioListener.owner.unitSpinner4.getSelectedItemPosition();
+                                    int unit_value4 = radioListener.owner.unitSpinner5.getSelectedItemPosition();
+                                    int unit_value5 = radioListener.owner.unitSpinner3.getSelectedItemPosition();
+
+                                    double valuel1 = Double.parseDouble(value1);
+                                    double value2_1 = Double.parseDouble(value2);
+
+                                    // Non-numeric text in any of the four fields throws, and the catch
+                                    // clears the result.
+                                    double valuel2 = Double.parseDouble(radioListener.owner.value3Input.getText().toString());
+                                    double value2_2 = Double.parseDouble(radioListener.owner.value4Input.getText().toString());
+
+                                    // All four tables share the index order base, m, µ, n, p, K, M, G,
+                                    // converting the entry to base units.
+                                    double[] val1 = {valuel1, valuel1 / 1000, valuel1 / 1000000, valuel1 / 1000000000,
+                                            valuel1 / 1000000000000d, valuel1 / 0.001, valuel1 / 1.0e-6, valuel1 / 1.0e-9
+                                    };
+
+                                    double[] val2 = {value2_1, value2_1 / 1000, value2_1 / 1000000, value2_1 / 1000000000,
+                                            value2_1 / 1000000000000d, value2_1 / 0.001, value2_1 / 1.0e-6, value2_1 / 1.0e-9
+                                    };
+
+                                    double[] val3 = {valuel2, valuel2 / 1000, valuel2 / 1000000, valuel2 / 1000000000,
+                                            valuel2 / 1000000000000d, valuel2 / 0.001, valuel2 / 1.0e-6, valuel2 / 1.0e-9
+                                    };
+
+                                    double[] val4 = {value2_2, value2_2 / 1000, value2_2 / 1000000, value2_2 / 1000000000,
+                                            value2_2 / 1000000000000d, value2_2 / 0.001, value2_2 / 1.0e-6, value2_2 / 1.0e-9
+                                    };
+
+                                    double[] unit = {1d, 1000d, 1000000d, 1000000000d, 1000000000000d, 0.001, 1.0e-6, 1.0e-9};
+
+                                    // Example: 1 KΩ, 1 KΩ, 1 µF and 1 µF multiply to 1e-6, whose root
+                                    // gives 1 / (2π · 1e-3) ≈ 159.15 in HZ. A zero input gives Infinity.
+                                    double result = 1.0 / (Math.sqrt(val1[unit_value1] * val2[unit_value2]
+                                            * val3[unit_value3] * val4[unit_value4]) * Math.PI * 2.0);
+
+                                    result = result * unit[unit_value5];
+
+                                    // This is the same split as the other modes, written as three
+                                    // branches. NaN fails both comparisons and lands in the last
+                                    // branch, so formatScientific prints it too.
+                                    if (result < 0.000005) {
+                                        radioListener.owner
+                                                .resultValue
+                                                .setText(Band_Stop_Filter.formatScientific(result));
+                                    } else if (result < 1000000) {
+                                        DecimalFormat myFormatter = new DecimalFormat("#,###.#######");
+                                        String formated = myFormatter.format(result);
+                                        radioListener.owner.resultValue.setText(Html.fromHtml(formated));
+                                    } else {
+                                        radioListener.owner
+                                                .resultValue
+                                                .setText(Band_Stop_Filter.formatScientific(result));
+                                    }
+
+                                } catch (Exception e) {
+                                    radioListener.owner.resultValue.setText("");
+                                }
+
+                            } else {
+                                if (TextUtils.isEmpty(radioListener.owner.value4Input.getText().toString())) {
+                                    radioListener.owner.value4Input.setError("Enter value");
+                                }
+                            }
+                        } else {
+                            if (TextUtils.isEmpty(radioListener.owner.value3Input.getText().toString())) {
+                                radioListener.owner.value3Input.setError("Enter value");
+                            }
+                        }
+                    } else {
+                        if (TextUtils.isEmpty(radioListener.owner.value2Input.getText().toString())) {
+                            radioListener.owner.value2Input.setError("Enter value");
+                        }
+                    }
+                } else {
+                    if (TextUtils.isEmpty(radioListener.owner.value1Input.getText().toString())) {
+                        radioListener.owner.value1Input.setError("Enter value");
+                    }
+                }
+            } catch (Exception d) {
+            }
         }
     }
 }
