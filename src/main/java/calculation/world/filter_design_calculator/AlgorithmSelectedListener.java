@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator;
 
+import android.content.Context;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -193,7 +194,7 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                 // Both inputs must be non-empty. Otherwise only the first empty field is flagged.
                 if (!this.listener.activity.firstInput.getText().toString().equals("") && !this.listener.activity.secondInput.getText().toString().equals("")) {
                     try {
-                        ((InputMethodManager) this.listener.activity.getSystemService("input_method")).hideSoftInputFromWindow(this.listener.activity.getCurrentFocus().getWindowToken(), 0);
+                        ((InputMethodManager) this.listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.listener.activity.getCurrentFocus().getWindowToken(), 0);
                     } catch (Exception ex) {
                     }
 

@@ -2,6 +2,7 @@ package calculation.world.filter_design_calculator;
 
 import static java.lang.Math.PI;
 
+import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,7 +29,7 @@ public class CapacitanceCalculateListener implements View.OnClickListener {
         try {
             if (!this.listener.owner.firstInput.getText().toString().equals("") && !this.listener.owner.secondInput.getText().toString().equals("")) {
                 try {
-                    ((InputMethodManager) this.listener.owner.getSystemService("input_method")).hideSoftInputFromWindow(this.listener.owner.getCurrentFocus().getWindowToken(), 0);
+                    ((InputMethodManager) this.listener.owner.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.listener.owner.getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception ignored) {
                 }
                 this.listener.owner.firstInput.getText().toString();

@@ -262,11 +262,11 @@ public class LC_Low_Pass_Filter extends Activity {
                             // Index 1 divides by 1000 and index 5 divides by 1/1000, so 5 in "KΩ"
                             // becomes 5000 Ω and 5 in "mΩ" becomes 0.005 Ω. All eight entries are
                             // built on every click, though only one is read.
-                            double[] unit_convertor_Val1 = {Val1, Val1 / 1000, Val1 / (double) 1000000, Val1
-                                    / (double) 1000000000, Val1 / (double) 1000000000000L, Val1 / ((double) 1 / 1000),
+                            double[] unit_convertor_Val1 = {Val1, Val1 / 1000, Val1 / 1000000, Val1
+                                    / 1000000000, Val1 / 1000000000000L, Val1 / ((double) 1 / 1000),
                                     Val1 / ((double) 1 / 1000000), Val1 / ((double) 1 / 1000000000)};
-                            double[] unit_convertor_Val2 = {Val2, Val2 / 1000, Val2 / (double) 1000000, Val2
-                                    / (double) 1000000000, Val2 / (double) 1000000000000L, Val2 / ((double) 1 / 1000),
+                            double[] unit_convertor_Val2 = {Val2, Val2 / 1000, Val2 / 1000000, Val2
+                                    / 1000000000, Val2 / 1000000000000L, Val2 / ((double) 1 / 1000),
                                     Val2 / ((double) 1 / 1000000), Val2 / ((double) 1 / 1000000000)};
 
                             // Inductance from impedance and frequency, L = Z / (π·f), in henries
@@ -433,11 +433,11 @@ public class LC_Low_Pass_Filter extends Activity {
                                             double Val1 = Double.parseDouble(STR_Value1);
                                             double Val2 = Double.parseDouble(STR_Value2);
 
-                                            double[] unit_convertor_Val1 = {Val1, Val1 / 1000, Val1 / (double) 1000000, Val1
-                                                    / (double) 1000000000, Val1 / (double) 1000000000000L, Val1 / ((double) 1 / 1000),
+                                            double[] unit_convertor_Val1 = {Val1, Val1 / 1000, Val1 / 1000000, Val1
+                                                    / 1000000000, Val1 / 1000000000000L, Val1 / ((double) 1 / 1000),
                                                     Val1 / ((double) 1 / 1000000), Val1 / ((double) 1 / 1000000000)};
-                                            double[] unit_convertor_Val2 = {Val2, Val2 / 1000, Val2 / (double) 1000000, Val2
-                                                    / (double) 1000000000, Val2 / (double) 1000000000000L, Val2 / ((double) 1 / 1000),
+                                            double[] unit_convertor_Val2 = {Val2, Val2 / 1000, Val2 / 1000000, Val2
+                                                    / 1000000000, Val2 / 1000000000000L, Val2 / ((double) 1 / 1000),
                                                     Val2 / ((double) 1 / 1000000), Val2 / ((double) 1 / 1000000000)};
 
                                             double mul_out = unit_convertor_Val1[pos1] / (Math.PI * unit_convertor_Val2[pos2]) * OutputTyp[pos3];
@@ -572,11 +572,11 @@ public class LC_Low_Pass_Filter extends Activity {
                                             double Val1 = Double.parseDouble(STR_Value1);
                                             double Val2 = Double.parseDouble(STR_Value2);
 
-                                            double[] unit_convertor_Val1 = {Val1, Val1 / 1000, Val1 / (double) 1000000, Val1
-                                                    / (double) 1000000000, Val1 / (double) 1000000000000L, Val1 / ((double) 1 / 1000),
+                                            double[] unit_convertor_Val1 = {Val1, Val1 / 1000, Val1 / 1000000, Val1
+                                                    / 1000000000, Val1 / 1000000000000L, Val1 / ((double) 1 / 1000),
                                                     Val1 / ((double) 1 / 1000000), Val1 / ((double) 1 / 1000000000)};
-                                            double[] unit_convertor_Val2 = {Val2, Val2 / 1000, Val2 / (double) 1000000, Val2
-                                                    / (double) 1000000000, Val2 / (double) 1000000000000L, Val2 / ((double) 1 / 1000),
+                                            double[] unit_convertor_Val2 = {Val2, Val2 / 1000, Val2 / 1000000, Val2
+                                                    / 1000000000, Val2 / 1000000000000L, Val2 / ((double) 1 / 1000),
                                                     Val2 / ((double) 1 / 1000000), Val2 / ((double) 1 / 1000000000)};
 
                                             // Capacitance from impedance and frequency, C = 1 /
@@ -712,11 +712,11 @@ public class LC_Low_Pass_Filter extends Activity {
                                             double Val1 = Double.parseDouble(STR_Value1);
                                             double Val2 = Double.parseDouble(STR_Value2);
 
-                                            double[] unit_convertor_Val1 = {Val1, Val1 / 1000, Val1 / (double) 1000000, Val1
-                                                    / (double) 1000000000, Val1 / (double) 1000000000000L, Val1 / ((double) 1 / 1000),
+                                            double[] unit_convertor_Val1 = {Val1, Val1 / 1000, Val1 / 1000000, Val1
+                                                    / 1000000000, Val1 / 1000000000000L, Val1 / ((double) 1 / 1000),
                                                     Val1 / ((double) 1 / 1000000), Val1 / ((double) 1 / 1000000000)};
-                                            double[] unit_convertor_Val2 = {Val2, Val2 / 1000, Val2 / (double) 1000000, Val2
-                                                    / (double) 1000000000, Val2 / (double) 1000000000000L, Val2 / ((double) 1 / 1000),
+                                            double[] unit_convertor_Val2 = {Val2, Val2 / 1000, Val2 / 1000000, Val2
+                                                    / 1000000000, Val2 / 1000000000000L, Val2 / ((double) 1 / 1000),
                                                     Val2 / ((double) 1 / 1000000), Val2 / ((double) 1 / 1000000000)};
 
                                             // Cut-off frequency from inductance and capacitance, f

@@ -2,6 +2,7 @@ package calculation.world.filter_design_calculator;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -174,7 +175,7 @@ public class RC_High_Pass_Filter extends Activity {
                         // getCurrentFocus() may return null; the catch keeps that from stopping
                         // the calculation.
                         try {
-                            ((InputMethodManager) RC_High_Pass_Filter.this.getSystemService("input_method")).hideSoftInputFromWindow(RC_High_Pass_Filter.this.getCurrentFocus().getWindowToken(), 0);
+                            ((InputMethodManager) RC_High_Pass_Filter.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(RC_High_Pass_Filter.this.getCurrentFocus().getWindowToken(), 0);
                         } catch (Exception e) {
                         }
                         RC_High_Pass_Filter.this.firstInput.getText().toString();
@@ -284,8 +285,8 @@ public class RC_High_Pass_Filter extends Activity {
                 CalcUtils.appendSelection(resistanceUnitSpinner, sb, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
                 String sharedString = sb.append(RC_High_Pass_Filter.this.getPackageName()).append("\n\n").toString();
                 Intent sharingIntent = new Intent();
-                sharingIntent.setAction("android.intent.action.SEND");
-                sharingIntent.putExtra("android.intent.extra.TEXT", sharedString);
+                sharingIntent.setAction(Intent.ACTION_SEND);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, sharedString);
                 sharingIntent.setType("text/plain");
                 RC_High_Pass_Filter.this.startActivity(sharingIntent);
             }

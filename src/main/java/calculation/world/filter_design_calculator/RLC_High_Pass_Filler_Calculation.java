@@ -2,6 +2,7 @@ package calculation.world.filter_design_calculator;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -184,7 +185,7 @@ public class RLC_High_Pass_Filler_Calculation extends Activity {
                         // getCurrentFocus() can be null. The failure is swallowed so the
                         // calculation still runs.
                         try {
-                            ((InputMethodManager) RLC_High_Pass_Filler_Calculation.this.getSystemService("input_method")).hideSoftInputFromWindow(RLC_High_Pass_Filler_Calculation.this.getCurrentFocus().getWindowToken(), 0);
+                            ((InputMethodManager) RLC_High_Pass_Filler_Calculation.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(RLC_High_Pass_Filler_Calculation.this.getCurrentFocus().getWindowToken(), 0);
                         } catch (Exception ex) {
                         }
 
@@ -279,7 +280,7 @@ public class RLC_High_Pass_Filler_Calculation extends Activity {
                 // Only the two inputs are checked. The result text is saved exactly as currently
                 // displayed.
                 if (CalcUtils.textEquals(firstInput, "") || CalcUtils.textEquals(secondInput, "")) {
-                    Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Perform some calculation first.", 0).show();
+                    Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 String name = textView.getText().toString();
@@ -320,7 +321,7 @@ public class RLC_High_Pass_Filler_Calculation extends Activity {
                     return;
                 }
 
-                Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Saved.", 0).show();
+                Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Saved.", Toast.LENGTH_SHORT).show();
 
             }
         });
@@ -330,7 +331,7 @@ public class RLC_High_Pass_Filler_Calculation extends Activity {
             // it to any ACTION_SEND handler.
             public void onClick(View v) {
                 if (CalcUtils.textEquals(RLC_High_Pass_Filler_Calculation.this.firstInput, "") || CalcUtils.textEquals(RLC_High_Pass_Filler_Calculation.this.secondInput, "")) {
-                    Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Attention : Perform some calculation first.", 0).show();
+                    Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Attention : Perform some calculation first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 StringBuilder input = new StringBuilder();
@@ -349,8 +350,8 @@ public class RLC_High_Pass_Filler_Calculation extends Activity {
                 input.append("\n\n");
                 String msg = input.toString();
                 Intent sharingIntent = new Intent();
-                sharingIntent.setAction("android.intent.action.SEND");
-                sharingIntent.putExtra("android.intent.extra.TEXT", msg);
+                sharingIntent.setAction(Intent.ACTION_SEND);
+                sharingIntent.putExtra(Intent.EXTRA_TEXT, msg);
                 sharingIntent.setType("text/plain");
                 RLC_High_Pass_Filler_Calculation.this.startActivity(sharingIntent);
             }

@@ -296,7 +296,7 @@ public class Sallen_Key_Low_Pass_Filter extends Activity {
                 // the result views as they stand. It therefore reflects the last successful
                 // calculation, which may not match inputs edited since.
                 if (CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.resistor1Input, "") || CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.resistor2Input, "") || CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.capacitor1Input, "") || CalcUtils.textEquals(Sallen_Key_Low_Pass_Filter.this.capacitor2Input, "")) {
-                    Toast.makeText(Sallen_Key_Low_Pass_Filter.this, "Attention : Perform some calculation first.", 0).show();
+                    Toast.makeText(Sallen_Key_Low_Pass_Filter.this, "Attention : Perform some calculation first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 StringBuilder sb = new StringBuilder();
@@ -323,8 +323,8 @@ public class Sallen_Key_Low_Pass_Filter extends Activity {
                 sb.append("\n\n");
                 String sb2 = sb.toString();
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", sb2);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, sb2);
                 intent.setType("text/plain");
                 Sallen_Key_Low_Pass_Filter.this.startActivity(intent);
             }
@@ -388,7 +388,7 @@ public class Sallen_Key_Low_Pass_Filter extends Activity {
                     }
                     dbHelper.close();
                 }
-                Toast.makeText(Sallen_Key_Low_Pass_Filter.this, toastMessage, 0).show();
+                Toast.makeText(Sallen_Key_Low_Pass_Filter.this, toastMessage, Toast.LENGTH_SHORT).show();
             }
         });
         if (getActionBar() != null) {

@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator.Filter;
 
+import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -36,7 +37,7 @@ public class DirectFormulaClickListener implements View.OnClickListener {
             }
             // Best effort: a null focus view throws here and is swallowed.
             try {
-                ((InputMethodManager) radioCheckListener.calculation.getSystemService("input_method")).hideSoftInputFromWindow(radioCheckListener.calculation.getCurrentFocus().getWindowToken(), 0);
+                ((InputMethodManager) radioCheckListener.calculation.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(radioCheckListener.calculation.getCurrentFocus().getWindowToken(), 0);
             } catch (Exception ignored) {
             }
             radioCheckListener.calculation.firstValueInput.getText().toString();

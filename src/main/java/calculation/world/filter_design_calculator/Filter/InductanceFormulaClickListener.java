@@ -1,5 +1,6 @@
 package calculation.world.filter_design_calculator.Filter;
 
+import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -30,7 +31,7 @@ public class InductanceFormulaClickListener implements View.OnClickListener {
                     !radioCheckListener.calculation.secondValueInput.getText().toString().equals("")) {
 
                 try {
-                    ((InputMethodManager) radioCheckListener.calculation.getSystemService("input_method")).hideSoftInputFromWindow(radioCheckListener.calculation.getCurrentFocus().getWindowToken(), 0);
+                    ((InputMethodManager) radioCheckListener.calculation.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(radioCheckListener.calculation.getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception ignored) {
                 }
 

@@ -2,6 +2,7 @@ package calculation.world.filter_design_calculator.Filter;
 
 import android.app.Activity;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -168,7 +169,7 @@ public class RC_Low_Pass_Filler_Calculation extends Activity {
                         // Hiding the keyboard is best effort. getCurrentFocus() can return null,
                         // and the exception is swallowed so the calculation still runs.
                         try {
-                            ((InputMethodManager) RC_Low_Pass_Filler_Calculation.this.getSystemService("input_method")).hideSoftInputFromWindow(RC_Low_Pass_Filler_Calculation.this.getCurrentFocus().getWindowToken(), 0);
+                            ((InputMethodManager) RC_Low_Pass_Filler_Calculation.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(RC_Low_Pass_Filler_Calculation.this.getCurrentFocus().getWindowToken(), 0);
                         } catch (Exception ignored) {
                         }
                         RC_Low_Pass_Filler_Calculation.this.firstValueInput.getText().toString();
@@ -275,8 +276,8 @@ public class RC_Low_Pass_Filler_Calculation extends Activity {
                 Intent intent = new Intent();
                 // ACTION_SEND with text/plain goes to any app that accepts shared text.
                 // startActivity is called without a chooser.
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", shareText);
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                 intent.setType("text/plain");
                 RC_Low_Pass_Filler_Calculation.this.startActivity(intent);
             }
