@@ -9,9 +9,9 @@ public class HistoryEntry {
 
     public String type;
 
-    public String diameter;
+    public String inputs;
 
-    public String weightKg;
+    public String results;
 
     public String name;
 

@@ -39,9 +39,9 @@ public class CalculationDbHelper extends SQLiteOpenHelper {
                 // String.valueOf turns a null column into the text "null".
                 entry.type = String.valueOf(queryResult.getString(typeColumnIndex));
                 int diaColumnIndex = queryResult.getColumnIndex("diameter");
-                entry.diameter = String.valueOf(queryResult.getString(diaColumnIndex));
+                entry.inputs = String.valueOf(queryResult.getString(diaColumnIndex));
                 int tWeightColumnIndex = queryResult.getColumnIndex("t_weight_kg");
-                entry.weightKg = String.valueOf(queryResult.getString(tWeightColumnIndex));
+                entry.results = String.valueOf(queryResult.getString(tWeightColumnIndex));
                 int nameIndex = queryResult.getColumnIndex("name1");
                 entry.name = String.valueOf(queryResult.getString(nameIndex));
                 int timeColumnIndex = queryResult.getColumnIndex("time");
@@ -59,14 +59,14 @@ public class CalculationDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String RUN = "CREATE TABLE  my_values (id INTEGER  PRIMARY KEY AUTOINCREMENT," +
+        String createTable = "CREATE TABLE  my_values (id INTEGER  PRIMARY KEY AUTOINCREMENT," +
                 "type VARCHAR," +
                 "diameter VARCHAR," +
                 "t_weight_kg VARCHAR," +
                 "name1 VARCHAR," +
                 "time VARCHAR);";
-        Log.d("Sqlite", RUN);
-        db.execSQL(RUN);
+        Log.d("Sqlite", createTable);
+        db.execSQL(createTable);
 
     }
 

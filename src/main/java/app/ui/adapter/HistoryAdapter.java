@@ -63,8 +63,8 @@ public class HistoryAdapter extends BaseAdapter {
         HistoryEntry entry = entries.get(position);
         TextView textDate = v.findViewById(R.id.text_date);
         TextView textType = v.findViewById(R.id.text_type);
-        TextView textDiameter = v.findViewById(R.id.text_diameter);
-        TextView textWeight = v.findViewById(R.id.text_weight_kg);
+        TextView textInputs = v.findViewById(R.id.text_diameter);
+        TextView textResults = v.findViewById(R.id.text_weight_kg);
         TextView textName = v.findViewById(R.id.name);
         ImageView imgDelete = v.findViewById(R.id.img_delete);
         imgDelete.setOnClickListener(v1 -> {
@@ -84,8 +84,8 @@ public class HistoryAdapter extends BaseAdapter {
         SimpleDateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd , hh:mm:a");
 
         textType.setText(entry.type);
-        textDiameter.setText("" + entry.diameter);
-        textWeight.setText(entry.weightKg);
+        textInputs.setText("" + entry.inputs);
+        textResults.setText(entry.results);
         textName.setText("" + entry.name);
         // timeMillis is epoch milliseconds, formatted in the device's default time zone.
         Date date = new Date(entry.timeMillis);

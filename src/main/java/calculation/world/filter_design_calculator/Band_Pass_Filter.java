@@ -870,26 +870,26 @@ public class Band_Pass_Filter extends Activity {
                     Toast.makeText(Band_Pass_Filter.this, "Perform some calculation first." , Toast.LENGTH_SHORT).show();
                 }else {
                     String type = titleView.getText().toString();
-                    StringBuilder result = new StringBuilder();
+                    StringBuilder inputsBuilder = new StringBuilder();
                     // Every line reads label3, label4, value3Unit and value4Unit as well as the
                     // first two inputs, so the summary format is the same whatever mode is
                     // selected.
-                    result.append(label1.getText().toString()).append("  ");
-                    result.append(input1.getText().toString()).append("  ");
-                    result.append(value1Unit.getSelectedItem().toString()).append("\n");
-                    result.append(label2.getText().toString()).append("  ");
-                    result.append(input2.getText().toString()).append("  ");
-                    result.append(value2Unit.getSelectedItem().toString()).append("\n");
-                    result.append(label3.getText().toString()).append("  ");
-                    result.append(input3.getText().toString()).append("  ");
-                    result.append(value3Unit.getSelectedItem().toString()).append("\n");
-                    result.append(label4.getText().toString()).append("  ");
-                    result.append(input4.getText().toString()).append("  ");
-                    String diameter = result.append(value4Unit.getSelectedItem().toString()).toString();
-                    StringBuilder s2 = new StringBuilder("Results : \n");
-                    s2.append(resultLabel1.getText().toString()).append("  ");
-                    s2.append(resultValue.getText().toString()).append("  ");
-                    String weight = s2.append(resultUnit.getSelectedItem().toString()).toString();
+                    inputsBuilder.append(label1.getText().toString()).append("  ");
+                    inputsBuilder.append(input1.getText().toString()).append("  ");
+                    inputsBuilder.append(value1Unit.getSelectedItem().toString()).append("\n");
+                    inputsBuilder.append(label2.getText().toString()).append("  ");
+                    inputsBuilder.append(input2.getText().toString()).append("  ");
+                    inputsBuilder.append(value2Unit.getSelectedItem().toString()).append("\n");
+                    inputsBuilder.append(label3.getText().toString()).append("  ");
+                    inputsBuilder.append(input3.getText().toString()).append("  ");
+                    inputsBuilder.append(value3Unit.getSelectedItem().toString()).append("\n");
+                    inputsBuilder.append(label4.getText().toString()).append("  ");
+                    inputsBuilder.append(input4.getText().toString()).append("  ");
+                    String inputs = inputsBuilder.append(value4Unit.getSelectedItem().toString()).toString();
+                    StringBuilder resultsBuilder = new StringBuilder("Results : \n");
+                    resultsBuilder.append(resultLabel1.getText().toString()).append("  ");
+                    resultsBuilder.append(resultValue.getText().toString()).append("  ");
+                    String results = resultsBuilder.append(resultUnit.getSelectedItem().toString()).toString();
                     String name1 = null;
                     // The time is stored as a decimal string of epoch milliseconds, not as a
                     // number.
@@ -897,18 +897,18 @@ public class Band_Pass_Filter extends Activity {
                     // The "diameter" column gets the input summary and "t_weight_kg" gets the
                     // result text. The column names are used as they stand in the my_values table,
                     // whatever the stored content.
-                    CalculationDbHelper wheel = new CalculationDbHelper(getApplicationContext());
-                    wheel.database = wheel.getWritableDatabase();
+                    CalculationDbHelper dbHelper = new CalculationDbHelper(getApplicationContext());
+                    dbHelper.database = dbHelper.getWritableDatabase();
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("type", type);
-                    contentValues.put("diameter", diameter);
-                    contentValues.put("t_weight_kg", weight);
+                    contentValues.put("diameter", inputs);
+                    contentValues.put("t_weight_kg", results);
                     contentValues.put("name1", name1);
                     contentValues.put("time", currentTimeMillis + "");
                     // SQLiteDatabase.insert returns -1 on failure. In that case no toast is shown,
                     // so the user only gets feedback on success.
-                    long insert = wheel.database.insert("my_values", null, contentValues);
-                    wheel.close();
+                    long insert = dbHelper.database.insert("my_values", null, contentValues);
+                    dbHelper.close();
                     boolean val = true;
                     if (insert == -1) {
                         val = false;

@@ -398,7 +398,7 @@ public class Band_Stop_Filter extends Activity {
                     Toast.makeText(Band_Stop_Filter.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
                 } else {
                     // The screen title becomes the history entry's type.
-                    String len = titleText.getText().toString();
+                    String type = titleText.getText().toString();
                     StringBuilder hBuilder = new StringBuilder();
                     // The input summary holds four label/value/unit lines separated by two spaces.
                     hBuilder.append(label1.getText().toString()).append("  ");
@@ -425,7 +425,7 @@ public class Band_Stop_Filter extends Activity {
                     ContentValues cv = new ContentValues();
                     // Columns of my_values as they stand: title in type, input text in diameter,
                     // result text in t_weight_kg, no name1, then the time.
-                    cv.put("type", len);
+                    cv.put("type", type);
                     cv.put("diameter", input);
                     cv.put("t_weight_kg", output);
                     cv.put("name1", (String) null);

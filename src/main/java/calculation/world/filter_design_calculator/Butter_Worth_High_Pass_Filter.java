@@ -299,22 +299,22 @@ public class Butter_Worth_High_Pass_Filter extends Activity {
 
                     String type = titleView.getText().toString();
 
-                    final StringBuilder results = new StringBuilder();
+                    final StringBuilder inputsBuilder = new StringBuilder();
 
-                    CalcUtils.appendText(firstLabel, results, "  ");
-                    CalcUtils.appendInput(firstValueInput, results, "  ");
-                    CalcUtils.appendSelection(capacitanceUnitSpinner, results, "\n");
+                    CalcUtils.appendText(firstLabel, inputsBuilder, "  ");
+                    CalcUtils.appendInput(firstValueInput, inputsBuilder, "  ");
+                    CalcUtils.appendSelection(capacitanceUnitSpinner, inputsBuilder, "\n");
 
-                    CalcUtils.appendText(secondLabel, results, "  ");
-                    CalcUtils.appendInput(secondValueInput, results, "  ");
-                    String diameter = CalcUtils.appendSelectionToString(frequencyUnitSpinner, results);
+                    CalcUtils.appendText(secondLabel, inputsBuilder, "  ");
+                    CalcUtils.appendInput(secondValueInput, inputsBuilder, "  ");
+                    String inputs = CalcUtils.appendSelectionToString(frequencyUnitSpinner, inputsBuilder);
 
-                    final StringBuilder results1 = CalcUtils.newBuilder("Results : \n");
+                    final StringBuilder resultsBuilder = CalcUtils.newBuilder("Results : \n");
 
-                    CalcUtils.appendText(thirdLabel, results1, "  ");
-                    CalcUtils.appendText(resultView, results1, "  ");
+                    CalcUtils.appendText(thirdLabel, resultsBuilder, "  ");
+                    CalcUtils.appendText(resultView, resultsBuilder, "  ");
 
-                    String weight = CalcUtils.appendSelectionToString(resistanceUnitSpinner, results1);
+                    String results = CalcUtils.appendSelectionToString(resistanceUnitSpinner, resultsBuilder);
 
                     final Calendar cal = Calendar.getInstance();
                     long time = cal.getTimeInMillis();
@@ -329,8 +329,8 @@ public class Butter_Worth_High_Pass_Filter extends Activity {
                     // result text.
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("type", type);
-                    contentValues.put("diameter", diameter);
-                    contentValues.put("t_weight_kg", weight);
+                    contentValues.put("diameter", inputs);
+                    contentValues.put("t_weight_kg", results);
                     contentValues.put("name1", (String) null);
                     // Epoch milliseconds, stored as text.
                     contentValues.put("time", time + "");

@@ -362,19 +362,19 @@ public class LC_High_Pass_Filter extends Activity {
 
                             // The input summary has one label, value and unit per line and goes
                             // into the diameter column. The result summary goes into t_weight_kg.
-                            StringBuilder nameBuilder = new StringBuilder();
-                            CalcUtils.appendText(firstLabel, nameBuilder, "  ");
-                            CalcUtils.appendInput(firstValueField, nameBuilder, "  ");
-                            CalcUtils.appendSelection(firstUnitSpinner, nameBuilder, "\n");
+                            StringBuilder inputsBuilder = new StringBuilder();
+                            CalcUtils.appendText(firstLabel, inputsBuilder, "  ");
+                            CalcUtils.appendInput(firstValueField, inputsBuilder, "  ");
+                            CalcUtils.appendSelection(firstUnitSpinner, inputsBuilder, "\n");
 
-                            CalcUtils.appendText(secondLabel, nameBuilder, "  ");
-                            CalcUtils.appendInput(secondValueField, nameBuilder, "  ");
-                            final String name = CalcUtils.appendSelectionToString(secondUnitSpinner, nameBuilder);
+                            CalcUtils.appendText(secondLabel, inputsBuilder, "  ");
+                            CalcUtils.appendInput(secondValueField, inputsBuilder, "  ");
+                            final String inputs = CalcUtils.appendSelectionToString(secondUnitSpinner, inputsBuilder);
 
-                            StringBuilder willerBuilder = CalcUtils.newBuilder("Results : \n");
-                            CalcUtils.appendText(thirdLabel, willerBuilder, "  ");
-                            CalcUtils.appendText(resultView, willerBuilder, "  ");
-                            final String willer = CalcUtils.appendSelectionToString(thirdUnitSpinner, willerBuilder);
+                            StringBuilder resultsBuilder = CalcUtils.newBuilder("Results : \n");
+                            CalcUtils.appendText(thirdLabel, resultsBuilder, "  ");
+                            CalcUtils.appendText(resultView, resultsBuilder, "  ");
+                            final String results = CalcUtils.appendSelectionToString(thirdUnitSpinner, resultsBuilder);
                             Calendar cal = Calendar.getInstance();
                             long time = cal.getTimeInMillis();
 
@@ -384,8 +384,8 @@ public class LC_High_Pass_Filter extends Activity {
                             ContentValues values = new ContentValues();
 
                             values.put("type", type);
-                            values.put("diameter", name);
-                            values.put("t_weight_kg", willer);
+                            values.put("diameter", inputs);
+                            values.put("t_weight_kg", results);
                             values.put("name1", (String) null);
                             // The time is stored as the millisecond count in text form.
                             values.put("time", time + "");
@@ -422,27 +422,27 @@ public class LC_High_Pass_Filter extends Activity {
                         // This uses the same guard as saving: only the two inputs are checked.
                         if (!CalcUtils.textEquals(firstValueField, "") && !CalcUtils.textEquals(secondValueField, "")) {
 
-                            StringBuilder nameBuilder = new StringBuilder();
-                            CalcUtils.appendText(text, nameBuilder, "\n");
-                            CalcUtils.appendText(firstLabel, nameBuilder, " : ");
-                            CalcUtils.appendInput(firstValueField, nameBuilder, " : ");
-                            CalcUtils.appendSelection(firstUnitSpinner, nameBuilder, "\n");
-                            CalcUtils.appendText(secondLabel, nameBuilder, " : ");
-                            CalcUtils.appendInput(secondValueField, nameBuilder, " : ");
-                            CalcUtils.appendSelection(secondUnitSpinner, nameBuilder, "\n\t\t\t\tResults\t\t\n");
-                            CalcUtils.appendText(thirdLabel, nameBuilder, "  ");
-                            CalcUtils.appendText(resultView, nameBuilder, " : ");
-                            CalcUtils.appendSelection(thirdUnitSpinner, nameBuilder, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \n" +
+                            StringBuilder shareBuilder = new StringBuilder();
+                            CalcUtils.appendText(text, shareBuilder, "\n");
+                            CalcUtils.appendText(firstLabel, shareBuilder, " : ");
+                            CalcUtils.appendInput(firstValueField, shareBuilder, " : ");
+                            CalcUtils.appendSelection(firstUnitSpinner, shareBuilder, "\n");
+                            CalcUtils.appendText(secondLabel, shareBuilder, " : ");
+                            CalcUtils.appendInput(secondValueField, shareBuilder, " : ");
+                            CalcUtils.appendSelection(secondUnitSpinner, shareBuilder, "\n\t\t\t\tResults\t\t\n");
+                            CalcUtils.appendText(thirdLabel, shareBuilder, "  ");
+                            CalcUtils.appendText(resultView, shareBuilder, " : ");
+                            CalcUtils.appendSelection(thirdUnitSpinner, shareBuilder, "\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \n" +
                                     "https://play.google.com/store/apps/details?id=");
                             // The package name completes the store address that ends the previous
                             // text.
-                            nameBuilder.append(getPackageName()).append("\n\n");
-                            String value = nameBuilder.toString();
+                            shareBuilder.append(getPackageName()).append("\n\n");
+                            String shareText = shareBuilder.toString();
 
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_SEND);
 
-                            intent.putExtra(Intent.EXTRA_TEXT, value);
+                            intent.putExtra(Intent.EXTRA_TEXT, shareText);
 
                             intent.setType("text/plain");
                             LC_High_Pass_Filter.this.startActivity(intent);

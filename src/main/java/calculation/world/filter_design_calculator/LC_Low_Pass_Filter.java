@@ -772,11 +772,11 @@ public class LC_Low_Pass_Filter extends Activity {
 
                         // The header text is stored as the entry's type, so the row records which
                         // calculator produced it.
-                        String InputType = text_head.getText().toString();
-                        String AllDetails = L1.getText().toString() + "  " + in01.getText().toString() + "  "
+                        String type = text_head.getText().toString();
+                        String inputs = L1.getText().toString() + "  " + in01.getText().toString() + "  "
                                 + s1.getSelectedItem().toString() + "\n" + L2.getText().toString() + "  "
                                 + in02.getText().toString() + "  " + s2.getSelectedItem().toString();
-                        String AllDetails1 = "Results : \n" + L3.getText().toString() + "  "
+                        String results = "Results : \n" + L3.getText().toString() + "  "
                                 + res_1.getText().toString() + "  " + s11.getSelectedItem().toString();
 
                         Calendar cal = Calendar.getInstance();
@@ -785,12 +785,12 @@ public class LC_Low_Pass_Filter extends Activity {
                         CalculationDbHelper dbHelper = new CalculationDbHelper(getApplicationContext());
                         dbHelper.database = dbHelper.getWritableDatabase();
                         ContentValues values = new ContentValues();
-                        values.put("type", InputType);
+                        values.put("type", type);
                         // The input lines are written to "diameter" and the result lines to
                         // "t_weight_kg". Anything reading these rows must use those column names
                         // for this calculator's data.
-                        values.put("diameter", AllDetails);
-                        values.put("t_weight_kg", AllDetails1);
+                        values.put("diameter", inputs);
+                        values.put("t_weight_kg", results);
                         values.put("name1", (String) null);
                         // Stored as the decimal text of the current time in epoch milliseconds,
                         // not as a numeric value.

@@ -291,19 +291,19 @@ public class Passive_Cross_Over_Network extends Activity {
 		saveButton = (TextView) findViewById(R.id.save);
 		saveButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				String result4 = "Saved.";
+				String message = "Saved.";
 				{
 					// The same non-empty check as for sharing applies here. The stored results are
 					// the current text of the result views.
 					if (tweeterImpedanceInput.getText().toString().equals("") || wooferImpedanceInput.getText().toString().equals("") || frequencyInput.getText().toString().equals("")) {
-						result4 = "Perform some calculation first.";
+						message = "Perform some calculation first.";
 					} else {
-						String e4 = title.getText().toString();
-						String e5 = tweeterImpedanceLabel.getText().toString() + "  " + tweeterImpedanceInput.getText().toString() + "  " + tweeterUnitSpinner.getSelectedItem().toString() + "\n"
+						String type = title.getText().toString();
+						String inputs = tweeterImpedanceLabel.getText().toString() + "  " + tweeterImpedanceInput.getText().toString() + "  " + tweeterUnitSpinner.getSelectedItem().toString() + "\n"
 								+ wooferImpedanceLabel.getText().toString() + "  " + wooferImpedanceInput.getText().toString() + "  " + wooferUnitSpinner.getSelectedItem().toString() + "\n"
 								+ frequencyLabel.getText().toString() + "  " + frequencyInput.getText().toString() + "  " + frequencyUnitSpinner.getSelectedItem().toString();
-						String e6 = "Results : \n" + capacitanceLabel.getText().toString() + "  " + capacitanceResult.getText().toString() + "\n" + inductanceLabel.getText().toString() + "  " + (inductanceResult.getText().toString());
-						final long e7 = Calendar.getInstance().getTimeInMillis();
+						String results = "Results : \n" + capacitanceLabel.getText().toString() + "  " + capacitanceResult.getText().toString() + "\n" + inductanceLabel.getText().toString() + "  " + (inductanceResult.getText().toString());
+						final long time = Calendar.getInstance().getTimeInMillis();
 						// A new helper is created on every save. The row goes into the my_values
 						// table, with the title in type, the inputs in diameter and the results in
 						// t_weight_kg.
@@ -311,12 +311,12 @@ public class Passive_Cross_Over_Network extends Activity {
 						boolean didItWork = true;
 						helper.database = helper.getWritableDatabase();
 						ContentValues values = new ContentValues();
-						values.put("type", e4);
-						values.put("diameter", e5);
-						values.put("t_weight_kg", e6);
+						values.put("type", type);
+						values.put("diameter", inputs);
+						values.put("t_weight_kg", results);
 						values.put("name1", (String) null);
 						// The time is stored as the epoch milliseconds in text form.
-						values.put("time", e7 + "");
+						values.put("time", time + "");
 						long id = helper.database.insert("my_values", null, values);
 						helper.close();
 						// SQLiteDatabase.insert returns -1 when the row could not be written.
@@ -324,13 +324,13 @@ public class Passive_Cross_Over_Network extends Activity {
 							didItWork = false;
 						}
 						if (didItWork) {
-							result4 = "Saved.";
+							message = "Saved.";
 						} else {
-							result4 = "Error in saving.";
+							message = "Error in saving.";
 						}
 					}
 				}
-				Toast.makeText(Passive_Cross_Over_Network.this, result4, Toast.LENGTH_SHORT).show();
+				Toast.makeText(Passive_Cross_Over_Network.this, message, Toast.LENGTH_SHORT).show();
 			}
 		});
 		if (getActionBar() != null)

@@ -230,18 +230,18 @@ public class RC_High_Pass_Filter extends Activity {
                 }
                 // Labels, units and the result are read from the views at click time, so the saved
                 // row reflects the current mode after a radio switch.
-                String message = titleText.getText().toString();
+                String type = titleText.getText().toString();
                 StringBuilder sb = new StringBuilder();
                 CalcUtils.appendText(firstInputLabel, sb, "  ");
                 CalcUtils.appendInput(firstInput, sb, "  ");
                 CalcUtils.appendSelection(capacitanceUnitSpinner, sb, "\n");
                 CalcUtils.appendText(secondInputLabel, sb, "  ");
                 CalcUtils.appendInput(secondInput, sb, "  ");
-                String frequencyUnit = CalcUtils.appendSelectionToString(frequencyUnitSpinner, sb);
+                String inputs = CalcUtils.appendSelectionToString(frequencyUnitSpinner, sb);
                 StringBuilder sb2 = CalcUtils.newBuilder("Results : \n");
                 CalcUtils.appendText(resultLabel1, sb2, "  ");
                 CalcUtils.appendText(resultView, sb2, "  ");
-                String finalV = CalcUtils.appendSelectionToString(resistanceUnitSpinner, sb2);
+                String results = CalcUtils.appendSelectionToString(resistanceUnitSpinner, sb2);
                 long ts = Calendar.getInstance().getTimeInMillis();
                 // The column names do not describe this screen's data. Here type holds the title,
                 // diameter the value returned from the input-summary step, and t_weight_kg the
@@ -249,9 +249,9 @@ public class RC_High_Pass_Filter extends Activity {
                 CalculationDbHelper dbHelper = new CalculationDbHelper(RC_High_Pass_Filter.this.getApplicationContext());
                 dbHelper.database = dbHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
-                values.put("type", message);
-                values.put("diameter", frequencyUnit);
-                values.put("t_weight_kg", finalV);
+                values.put("type", type);
+                values.put("diameter", inputs);
+                values.put("t_weight_kg", results);
                 values.put("name1", (String) null);
                 // Stored as text in epoch milliseconds.
                 values.put("time", "" + ts);

@@ -283,7 +283,7 @@ public class RLC_High_Pass_Filler_Calculation extends Activity {
                     Toast.makeText(RLC_High_Pass_Filler_Calculation.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String name = textView.getText().toString();
+                String type = textView.getText().toString();
 
                 StringBuilder input = new StringBuilder();
                 CalcUtils.appendText(frequencyLabel, input, "  ");
@@ -293,13 +293,13 @@ public class RLC_High_Pass_Filler_Calculation extends Activity {
                 CalcUtils.appendInput(secondInput, input, "  ");
                 // The strings returned by CalcUtils.appendSelectionToString are what get stored in the
                 // "diameter" and "t_weight_kg" columns.
-                String p_area =CalcUtils.appendSelectionToString(inductanceUnits,input);
+                String inputs =CalcUtils.appendSelectionToString(inductanceUnits,input);
 
                 StringBuilder output= CalcUtils.newBuilder("Results : \n");
                 CalcUtils.appendText(capacitanceLabel, output, "  ");
                 CalcUtils.appendText(resultText, output, "  ");
 
-                String t_num = CalcUtils.appendSelectionToString(capacitanceUnits,output);
+                String results = CalcUtils.appendSelectionToString(capacitanceUnits,output);
 
                 // Stored as a decimal string of epoch milliseconds.
                 long time = Calendar.getInstance().getTimeInMillis();
@@ -307,17 +307,17 @@ public class RLC_High_Pass_Filler_Calculation extends Activity {
                 CalculationDbHelper dbHelper = new CalculationDbHelper(RLC_High_Pass_Filler_Calculation.this.getApplicationContext());
                 dbHelper.database = dbHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
-                values.put("type", name);
-                values.put("diameter", p_area);
-                values.put("t_weight_kg", t_num);
+                values.put("type", type);
+                values.put("diameter", inputs);
+                values.put("t_weight_kg", results);
                 values.put("name1", (String) null);
                 values.put("time", "" + time);
                 // SQLiteDatabase.insert returns -1 on failure. In that case no toast is shown.
-                boolean s = dbHelper.database.insert("my_values", null, values) != -1L;
+                boolean saved = dbHelper.database.insert("my_values", null, values) != -1L;
                 dbHelper.close();
 
 
-                if (s == false) {
+                if (saved == false) {
                     return;
                 }
 

@@ -306,27 +306,27 @@ public class RLC_Low_Pass_Filler_Calculation extends Activity {
             @Override
             public void onClick(View v) {
                 if (!firstValueInput.getText().toString().equals("") && !secondValueInput.getText().toString().equals("")) {
-                    String c = title.getText().toString();
+                    String type = title.getText().toString();
                     StringBuilder sb = new StringBuilder();
                     sb.append(frequencyLabel.getText().toString()).append("  ");
                     sb.append(firstValueInput.getText().toString()).append("  ");
                     sb.append(frequencyUnitSpinner.getSelectedItem().toString()).append("\n");
                     sb.append(inductanceLabel.getText().toString()).append("  ");
                     sb.append(secondValueInput.getText().toString()).append("  ");
-                    String f = sb.append(inductanceUnitSpinner.getSelectedItem().toString()).toString();
+                    String inputs = sb.append(inductanceUnitSpinner.getSelectedItem().toString()).toString();
 
-                    StringBuilder k = new StringBuilder("Results : \n");
-                    k.append(capacitanceLabel.getText().toString()).append("  ");
-                    k.append(resultView.getText().toString()).append("  ");
-                    String m = k.append(capacitanceUnitSpinner.getSelectedItem().toString()).toString();
+                    StringBuilder resultsBuilder = new StringBuilder("Results : \n");
+                    resultsBuilder.append(capacitanceLabel.getText().toString()).append("  ");
+                    resultsBuilder.append(resultView.getText().toString()).append("  ");
+                    String results = resultsBuilder.append(capacitanceUnitSpinner.getSelectedItem().toString()).toString();
                     // Stored as a decimal string of epoch milliseconds, not as a number.
                     long timeInMillis = Calendar.getInstance().getTimeInMillis();
                     CalculationDbHelper dbHelper = new CalculationDbHelper(RLC_Low_Pass_Filler_Calculation.this.getApplicationContext());
                     dbHelper.database = dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
-                    values.put("type", c);
-                    values.put("diameter", f);
-                    values.put("t_weight_kg", m);
+                    values.put("type", type);
+                    values.put("diameter", inputs);
+                    values.put("t_weight_kg", results);
                     values.put("name1", (String) null);
                     values.put("time", "" + timeInMillis);
                     // insert returns -1 on failure. That case returns without any toast.

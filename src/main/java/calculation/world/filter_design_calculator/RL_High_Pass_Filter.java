@@ -271,27 +271,27 @@ public class RL_High_Pass_Filter extends Activity {
 							Toast.makeText(RL_High_Pass_Filter.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
 						} else {
 							boolean success = true;
-							String typeValue1 = Ttext.getText().toString();
+							String type = Ttext.getText().toString();
 							StringBuilder inputBuilder = new StringBuilder();
 							CalcUtils.appendText(firstInputLabel, inputBuilder, "  ");
 							CalcUtils.appendInput(firstValueInput, inputBuilder, "  ");
 							CalcUtils.appendSelection(firstUnitSpinner, inputBuilder, "\n");
 							CalcUtils.appendText(secondInputLabel, inputBuilder, "  ");
 							CalcUtils.appendInput(secondValueInput, inputBuilder, "  ");
-							String firstValue1 = CalcUtils.appendSelectionToString(secondUnitSpinner, inputBuilder);
+							String inputs = CalcUtils.appendSelectionToString(secondUnitSpinner, inputBuilder);
 							StringBuilder resultBuilder = CalcUtils.newBuilder("Results : \n");
 							CalcUtils.appendText(resultLabel, resultBuilder, "  ");
 							CalcUtils.appendText(resultValue, resultBuilder, "  ");
-							String resultValue1 = CalcUtils.appendSelectionToString(thirdUnitSpinner, resultBuilder);
+							String results = CalcUtils.appendSelectionToString(thirdUnitSpinner, resultBuilder);
 
 
 							long date = Calendar.getInstance().getTimeInMillis();
 							CalculationDbHelper dbHelper = new CalculationDbHelper(getApplicationContext());
 							dbHelper.database = dbHelper.getWritableDatabase();
 							ContentValues values = new ContentValues();
-							values.put("type",typeValue1);
-							values.put("diameter",firstValue1);
-							values.put("t_weight_kg",resultValue1);
+							values.put("type",type);
+							values.put("diameter",inputs);
+							values.put("t_weight_kg",results);
 							values.put("name1",(String)null);
 							values.put("time",date+"");
 							// insert returns -1 on failure, and then no message is shown.

@@ -128,8 +128,8 @@ final class Screens {
         assertEquals(before + 1, rows.size());
         HistoryEntry row = rows.get(rows.size() - 1);
         assertEquals(title, row.type);
-        assertTrue(row.diameter, row.diameter.contains(input));
-        assertTrue(row.weightKg, row.weightKg.contains(result));
+        assertTrue(row.inputs, row.inputs.contains(input));
+        assertTrue(row.results, row.results.contains(result));
         click(screen, R.id.share);
         Intent sent = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
