@@ -198,8 +198,6 @@ public class AlgorithmSelectedListener implements RadioGroup.OnCheckedChangeList
                     } catch (Exception ex) {
                     }
 
-                    String h = this.listener.activity.firstInput.getText().toString();
-                    String l = this.listener.activity.secondInput.getText().toString();
 
 
 

@@ -468,12 +468,12 @@ public class Band_Stop_Filter extends Activity {
                     sBuilder.append(unitSpinner3.getSelectedItem().toString()).append("\n\t\t\t\t \t\t\nYou can also try it by using Filter Design Calculation App \nhttps://play.google.com/store/apps/details?id=");
                     sBuilder.append(getPackageName());
                     sBuilder.append("\n\n");
-                    String sbasics = sBuilder.toString();
+                    String shareText = sBuilder.toString();
                     // Plain-text ACTION_SEND without a chooser. The system decides or asks which
                     // app receives it.
                     Intent shareBasicIntent = new Intent();
                     shareBasicIntent.setAction(Intent.ACTION_SEND);
-                    shareBasicIntent.putExtra(Intent.EXTRA_TEXT, sbasics);
+                    shareBasicIntent.putExtra(Intent.EXTRA_TEXT, shareText);
                     shareBasicIntent.setType("text/plain");
                     startActivity(shareBasicIntent);
 

@@ -223,8 +223,6 @@ public class Butter_Worth_High_Pass_Filter extends Activity {
                         } catch (Exception e) {
                         }
 
-                        String firstString = firstValueInput.getText().toString();
-                        String secondString = secondValueInput.getText().toString();
 
                         int c, f, r;
                         c = capacitanceUnitSpinner.getSelectedItemPosition();

@@ -104,11 +104,11 @@ public class Filter_Design_Calculation extends Activity {
                         try {
                             // The catch branch starts the same intent again, so a missing handler
                             // throws a second time from the catch.
-                            Intent i25 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-                            startActivity(i25);
+                            Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
+                            startActivity(moreAppsIntent);
                         } catch (ActivityNotFoundException anfe) {
-                            Intent i25 = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
-                            startActivity(i25);
+                            Intent moreAppsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio"));
+                            startActivity(moreAppsIntent);
                         }
                     }
                 });

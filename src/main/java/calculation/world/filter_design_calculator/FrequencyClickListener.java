@@ -37,8 +37,6 @@ public class FrequencyClickListener implements View.OnClickListener {
                 ((InputMethodManager) this.listener.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.listener.activity.getCurrentFocus().getWindowToken(), 0);
             } catch (Exception ex) {
             }
-            String h = this.listener.activity.firstInput.getText().toString();
-            String l = this.listener.activity.secondInput.getText().toString();
 
 
 

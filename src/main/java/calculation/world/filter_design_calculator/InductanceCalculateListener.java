@@ -35,8 +35,6 @@ public class InductanceCalculateListener implements View.OnClickListener {
                                    } 
                                 catch (Exception e) {}
 
-				String firstValue11 = modeListener.activity.firstValueInput.getText().toString();
-				String secondValue11 = modeListener.activity.secondValueInput.getText().toString();
 
 				int firstUnit = modeListener.activity.firstUnitSpinner.getSelectedItemPosition();
 				int secondUnit = modeListener.activity.secondUnitSpinner.getSelectedItemPosition();
@@ -57,15 +55,12 @@ public class InductanceCalculateListener implements View.OnClickListener {
 				// Same display thresholds as the activity: scientific below 0.000005 or from one
 				// million up, grouped decimals between.
 				if (result <  0.000005) {
-					String _tex = String.valueOf(RL_High_Pass_Filter.toScientificString(result));
-					modeListener.activity.resultValue.setText(_tex);
+					modeListener.activity.resultValue.setText(RL_High_Pass_Filter.toScientificString(result));
 				} else if (result <  1000  *  1000) {
 					DecimalFormat df = new DecimalFormat("#,###.#######");
-					String _tex = String.valueOf(df.format(result));
-					modeListener.activity.resultValue.setText(Html.fromHtml(_tex));
+					modeListener.activity.resultValue.setText(Html.fromHtml(df.format(result)));
 				} else {
-					String _tex = String.valueOf(RL_High_Pass_Filter.toScientificString(result));
-					modeListener.activity.resultValue.setText(_tex);
+					modeListener.activity.resultValue.setText(RL_High_Pass_Filter.toScientificString(result));
 				}
 			} else {
 				if (TextUtils.isEmpty(modeListener.activity.firstValueInput.getText().toString())) {

@@ -41,7 +41,7 @@ public class LC_Low_Pass_Filter extends Activity {
      * handler reassigns them to the same views by id.
      */
     public EditText in01, in02, OutputBox1;
-    public TextView L1, L2, L3, res_1, Calculate, save, short_share;
+    public TextView L1, L2, L3, res_1, Calculate, save, shareButton;
     public Spinner s1, s2, s11;
 
     @Override
@@ -68,8 +68,8 @@ public class LC_Low_Pass_Filter extends Activity {
                 @Override
                 public void onClick(View v) {
 
-                    Intent startsaved = new Intent(LC_Low_Pass_Filter.this, History.class);
-                    LC_Low_Pass_Filter.this.startActivity(startsaved);
+                    Intent historyIntent = new Intent(LC_Low_Pass_Filter.this, History.class);
+                    LC_Low_Pass_Filter.this.startActivity(historyIntent);
                 }
             });
 
@@ -95,13 +95,13 @@ public class LC_Low_Pass_Filter extends Activity {
         RadioGroup radioGroup = findViewById(R.id.radioAlgorithms);
         RadioButton capacitanceButton = findViewById(R.id.capacitance33);
         RadioButton inductanceButton = findViewById(R.id.inductance33);
-        RadioButton gainButton = findViewById(R.id.frequency33);
+        RadioButton frequencyButton = findViewById(R.id.frequency33);
 
         // The radio texts do not follow the ids; the checked-change handler goes by what each
         // button shows.
         capacitanceButton.setText("Inductance");
         inductanceButton.setText("Capacitance");
-        gainButton.setText("Cut.off Frequency");
+        frequencyButton.setText("Cut.off Frequency");
 
         //Scanning the TextBox to get the Value in And second input
         in01 = (EditText) findViewById(R.id.enter_value);
@@ -232,7 +232,6 @@ public class LC_Low_Pass_Filter extends Activity {
                             String Input_1 = in01.getText().toString();
                             String Input_2 = in02.getText().toString();
 
-                            String OutputType = OutputBox1.getText().toString();
 
                             int pos1;
                             int pos2;
@@ -807,8 +806,8 @@ public class LC_Low_Pass_Filter extends Activity {
             });
 
             //Share button
-            short_share = (TextView) findViewById(R.id.share);
-            short_share.setOnClickListener(new View.OnClickListener() {
+            shareButton = (TextView) findViewById(R.id.share);
+            shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Same emptiness guard as save. The shared result is the current res_1 text
@@ -834,15 +833,15 @@ public class LC_Low_Pass_Filter extends Activity {
                         // The package name completes the store link, so the shared text names
                         // whatever package this build has.
                         sb.append(getPackageName()).append("\n\n");
-                        String b = sb.toString();
+                        String shareText = sb.toString();
 
                         // ACTION_SEND with type text/plain lets any app that accepts plain text
                         // receive the message.
-                        Intent I = new Intent();
-                        I.setAction(Intent.ACTION_SEND);
-                        I.putExtra(Intent.EXTRA_TEXT, b);
-                        I.setType("text/plain");
-                        startActivity(I);
+                        Intent shareIntent = new Intent();
+                        shareIntent.setAction(Intent.ACTION_SEND);
+                        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                        shareIntent.setType("text/plain");
+                        startActivity(shareIntent);
 
                     }
 

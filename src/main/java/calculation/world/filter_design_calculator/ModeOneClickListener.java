@@ -40,8 +40,6 @@ public class ModeOneClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                 }
 
-                String firstString = modeListener.screen.firstValueInput.getText().toString();
-                String secondString = modeListener.screen.secondValueInput.getText().toString();
 
                 int c, f, r;
                 c = modeListener.screen.capacitanceUnitSpinner.getSelectedItemPosition();

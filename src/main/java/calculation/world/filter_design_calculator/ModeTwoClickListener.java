@@ -32,7 +32,6 @@ public class ModeTwoClickListener implements View.OnClickListener {
                 } catch (Exception e) {
                 }
 
-                String firstString = modeListener.screen.firstValueInput.getText().toString();
 
                 // Indices must stay within 0..7. Anything else throws, and the
                 // outer catch clears the result.

@@ -87,9 +87,6 @@ public class Passive_Cross_Over_Network extends Activity {
 		inductanceLabel = (TextView) findViewById(R.id.a2);
 		inductanceLabel.setText("Inductance :");
 		inductanceLabel.setBackgroundColor(Color.parseColor("#A3FBA0"));
-		TextView inLabel1 = (TextView) findViewById(R.id.a5);
-		TextView inLabel2 = (TextView) findViewById(R.id.a6);
-		TextView inLabel3 = (TextView) findViewById(R.id.a7);
 		tweeterImpedanceInput = (EditText) findViewById(R.id.enter_value);
 		wooferImpedanceInput = (EditText) findViewById(R.id.enter_value2);
 		frequencyInput = (EditText) findViewById(R.id.enter_value3);
@@ -97,9 +94,6 @@ public class Passive_Cross_Over_Network extends Activity {
 		capacitanceResult.setBackgroundColor(Color.parseColor("#A3FBA0"));
 		inductanceResult = (TextView) findViewById(R.id.f2);
 		inductanceResult.setBackgroundColor(Color.parseColor("#A3FBA0"));
-		TextView inResult1 = (TextView) findViewById(R.id.f5);
-		TextView inResult2 = (TextView) findViewById(R.id.f7);
-		TextView inResult3 = (TextView) findViewById(R.id.f6);
 		orangeResultLabel = (TextView) findViewById(R.id.f3);
 		orangeResultLabel.setBackgroundColor(Color.parseColor("#FB9830"));
 		orangeLabel = (TextView) findViewById(R.id.a3);
@@ -200,9 +194,6 @@ public class Passive_Cross_Over_Network extends Activity {
 							imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
 						} catch (Exception err) {
 						}
-						String str4 = tweeterImpedanceInput.getText().toString();
-						String str5 = wooferImpedanceInput.getText().toString();
-						String str6 = frequencyInput.getText().toString();
 						int strPos4 = tweeterUnitSpinner.getSelectedItemPosition();
 						int strPos5 = wooferUnitSpinner.getSelectedItemPosition();
 						int strPos6 = frequencyUnitSpinner.getSelectedItemPosition();
@@ -241,10 +232,6 @@ public class Passive_Cross_Over_Network extends Activity {
 						array3[7] = (data3 / 1e-9);
 						String f1 = toColoredHtml(Passive_Cross_Over_Network.this, "  F  ", "#000000");
 						String f2 = toColoredHtml(Passive_Cross_Over_Network.this, "  H ", "#000000");
-						String f5 = toColoredHtml(Passive_Cross_Over_Network.this, "  V ", "#000000");
-						String f6 = toColoredHtml(Passive_Cross_Over_Network.this, "  dB ", "#000000");
-						String f7 = toColoredHtml(Passive_Cross_Over_Network.this, "  sec ", "#000000");
-						String f3 = toColoredHtml(Passive_Cross_Over_Network.this, "  deg ", "#000000");
 						// C = 1 / (2*pi*RH*f), L = RL / (2*pi*f)
 						float result1 = (float) ((0.159) / (array1[strPos4] * array3[strPos6]));
 						float result2 = (float) (array2[strPos5] / (array3[strPos6] * 6.28));

@@ -189,9 +189,6 @@ public class RLC_High_Pass_Filler_Calculation extends Activity {
                         } catch (Exception ex) {
                         }
 
-                        String h = RLC_High_Pass_Filler_Calculation.this.firstInput.getText().toString();
-                        String l = RLC_High_Pass_Filler_Calculation.this.secondInput.getText().toString();
-                        String r = RLC_High_Pass_Filler_Calculation.this.thirdInput.getText().toString();
 
 
 

@@ -207,9 +207,6 @@ public class RLC_Low_Pass_Filler_Calculation extends Activity {
                             imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
                         } catch (Exception e) {
                         }
-                        String a = firstValueInput.getText().toString();
-                        String b = secondValueInput.getText().toString();
-                        String c = thirdValueInput.getText().toString();
                         // inputs are scaled to base units by the selected unit, expVal scales the result
                         int val1 = frequencyUnitSpinner.getSelectedItemPosition();
                         int val2 = inductanceUnitSpinner.getSelectedItemPosition();

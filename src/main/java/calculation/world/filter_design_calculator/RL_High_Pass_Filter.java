@@ -74,14 +74,14 @@ public class RL_High_Pass_Filter extends Activity {
 
 		   {  
 			
-            final TextView jj = (TextView)findViewById(R.id.image);
-            jj.setBackgroundResource(R.drawable.rl_high1);
+            final TextView image = (TextView)findViewById(R.id.image);
+            image.setBackgroundResource(R.drawable.rl_high1);
             }
 	
-		final TextView Ttext = (TextView)findViewById(R.id.text);
-           Ttext.setText("RL High Pass Filter Calculation");
-                ImageView s = (ImageView) findViewById(R.id.save_btn);
-                        s.setOnClickListener(
+		final TextView titleText = (TextView)findViewById(R.id.text);
+           titleText.setText("RL High Pass Filter Calculation");
+                ImageView historyButton = (ImageView) findViewById(R.id.save_btn);
+                        historyButton.setOnClickListener(
                             new View.OnClickListener() {
                               
                                 public void onClick(View view){
@@ -108,12 +108,12 @@ public class RL_High_Pass_Filter extends Activity {
 			// The button with id capacitance33 is the one labelled Resistance, and
 			// RadioModeListener keys the resistance mode on that id, so the label and the mode
 			// must stay in step.
-			RadioButton imperial = (RadioButton) findViewById(R.id.capacitance33);
-			imperial.setText("Resistance");
-			RadioButton metric = (RadioButton) findViewById(R.id.inductance33);
-			metric.setText("Inductance");
-			RadioButton metric1 = (RadioButton) findViewById(R.id.frequency33);
-			metric1.setText("Cut.off Frequency");
+			RadioButton resistanceButton = (RadioButton) findViewById(R.id.capacitance33);
+			resistanceButton.setText("Resistance");
+			RadioButton inductanceButton = (RadioButton) findViewById(R.id.inductance33);
+			inductanceButton.setText("Inductance");
+			RadioButton frequencyButton = (RadioButton) findViewById(R.id.frequency33);
+			frequencyButton.setText("Cut.off Frequency");
 		}
 		{
 			firstValueInput = (EditText) findViewById(R.id.enter_value);
@@ -199,9 +199,6 @@ public class RL_High_Pass_Filter extends Activity {
                                                                      _input.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0); 
                                                                } catch (Exception e) {}
 
-								String firstValue11 = firstValueInput.getText().toString();
-								String secondValue11 = secondValueInput.getText().toString();
-								String thirdValue11 = thirdValueInput.getText().toString();
 								int firstUnit = firstUnitSpinner.getSelectedItemPosition();
 								int secondUnit = secondUnitSpinner.getSelectedItemPosition();
 								int thirdUnit = thirdUnitSpinner.getSelectedItemPosition();
@@ -230,15 +227,12 @@ public class RL_High_Pass_Filter extends Activity {
 								// up use the superscript form. The middle range uses grouped
 								// decimals with up to seven fraction digits in the default locale.
 								if (result <  0.000005) {
-									String _tex = String.valueOf(toScientificString(result));
-									resultValue.setText(_tex);
+									resultValue.setText(toScientificString(result));
 								} else if (result <  1000  *  1000) {
 									DecimalFormat df = new DecimalFormat("#,###.#######");
-									String _tex = String.valueOf(df.format(result));
-									resultValue.setText(Html.fromHtml(_tex));
+									resultValue.setText(Html.fromHtml(df.format(result)));
 								} else {
-									String _tex = String.valueOf(toScientificString(result));
-									resultValue.setText(_tex);
+									resultValue.setText(toScientificString(result));
 								}
 							} else {
 								// Only the first empty field is flagged, because the checks are
@@ -271,7 +265,7 @@ public class RL_High_Pass_Filter extends Activity {
 							Toast.makeText(RL_High_Pass_Filter.this, "Perform some calculation first.", Toast.LENGTH_SHORT).show();
 						} else {
 							boolean success = true;
-							String type = Ttext.getText().toString();
+							String type = titleText.getText().toString();
 							StringBuilder inputBuilder = new StringBuilder();
 							CalcUtils.appendText(firstInputLabel, inputBuilder, "  ");
 							CalcUtils.appendInput(firstValueInput, inputBuilder, "  ");
@@ -315,7 +309,7 @@ public class RL_High_Pass_Filter extends Activity {
 							Toast.makeText(RL_High_Pass_Filter.this, "Attention : Perform some calculation first.", Toast.LENGTH_SHORT).show();
 						} else {
 							StringBuilder shareBuilder = new StringBuilder();
-							CalcUtils.appendText(Ttext, shareBuilder, "\n");
+							CalcUtils.appendText(titleText, shareBuilder, "\n");
 							CalcUtils.appendText(firstInputLabel, shareBuilder, " : ");
 							CalcUtils.appendInput(firstValueInput, shareBuilder, " : ");
 							CalcUtils.appendSelection(firstUnitSpinner, shareBuilder, "\n");

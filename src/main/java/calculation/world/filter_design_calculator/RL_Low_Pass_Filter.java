@@ -216,9 +216,6 @@ public class RL_Low_Pass_Filter extends Activity {
                         } catch (Exception e) {
                         }
 
-                        String inductanceStr = firstValue.getText().toString();
-                        String frequencyStr = secondValue.getText().toString();
-                        String resistanceStr = thirdValue.getText().toString();
 
                         int inductanceUnit = firstUnitSpinner.getSelectedItemPosition();
                         int frequencyUnit = secondUnitSpinner.getSelectedItemPosition();

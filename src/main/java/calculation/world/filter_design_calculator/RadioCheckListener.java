@@ -234,8 +234,6 @@ public class RadioCheckListener implements RadioGroup.OnCheckedChangeListener{
                         imm.hideSoftInputFromWindow(radioCheckListener.activity.getCurrentFocus().getWindowToken(), 0);
                     } catch (Exception ignored) {}
 
-                    String str = radioCheckListener.activity.firstValue.getText().toString();
-                    String str2 = radioCheckListener.activity.secondValue.getText().toString();
                     int firstUnitIndex = radioCheckListener.activity.firstUnitSpinner.getSelectedItemPosition();
                     int secondUnitIndex = radioCheckListener.activity.secondUnitSpinner.getSelectedItemPosition();
                     int thirdUnitIndex = radioCheckListener.activity.thirdUnitSpinner.getSelectedItemPosition();

@@ -239,8 +239,6 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
                                            _input.hideSoftInputFromWindow(modeListener.activity.getCurrentFocus().getWindowToken(), 0); 
                                        } catch (Exception e) {}
 
-    				String firstValue1 = modeListener.activity.firstValueInput.getText().toString();
-    				String secondValue1 = modeListener.activity.secondValueInput.getText().toString();
 
 
     				int firstUnit = modeListener.activity.firstUnitSpinner.getSelectedItemPosition();
@@ -265,15 +263,12 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
     				// Same display thresholds as the activity: scientific below 0.000005 or from one
     				// million up, grouped decimals between.
     				if (result <  0.000005) {
-    					String _tex = String.valueOf(RL_High_Pass_Filter.toScientificString(result));
-    					modeListener.activity.resultValue.setText(_tex);
+    					modeListener.activity.resultValue.setText(RL_High_Pass_Filter.toScientificString(result));
     				} else if (result <  1000  *  1000) {
     					DecimalFormat df = new DecimalFormat("#,###.#######");
-    					String _tex = String.valueOf(df.format(result));
-    					modeListener.activity.resultValue.setText(Html.fromHtml(_tex));
+    					modeListener.activity.resultValue.setText(Html.fromHtml(df.format(result)));
     				} else {
-    					String _tex = String.valueOf(RL_High_Pass_Filter.toScientificString(result));
-    					modeListener.activity.resultValue.setText(_tex);
+    					modeListener.activity.resultValue.setText(RL_High_Pass_Filter.toScientificString(result));
     				}
     			} else {
     				if (TextUtils.isEmpty(modeListener.activity.firstValueInput.getText().toString())) {
@@ -338,15 +333,12 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
 
     				result = result * thirdResult;
     				if (result <  0.000005) {
-    					String _tex = String.valueOf(RL_High_Pass_Filter.toScientificString(result));
-    					modeListener.activity.resultValue.setText(_tex);
+    					modeListener.activity.resultValue.setText(RL_High_Pass_Filter.toScientificString(result));
     				} else if (result <  1000  *  1000) {
     					DecimalFormat df = new DecimalFormat("#,###.#######");
-    					String _tex = String.valueOf(df.format(result));
-    					modeListener.activity.resultValue.setText(Html.fromHtml(_tex));
+    					modeListener.activity.resultValue.setText(Html.fromHtml(df.format(result)));
     				} else {
-    					String _tex = String.valueOf(RL_High_Pass_Filter.toScientificString(result));
-    					modeListener.activity.resultValue.setText(_tex);
+    					modeListener.activity.resultValue.setText(RL_High_Pass_Filter.toScientificString(result));
     				}
     			} else {
     				if (TextUtils.isEmpty(modeListener.activity.firstValueInput.getText().toString())) {

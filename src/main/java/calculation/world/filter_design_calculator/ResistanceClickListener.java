@@ -43,8 +43,6 @@ public class ResistanceClickListener implements View.OnClickListener {
                     imm.hideSoftInputFromWindow(radioCheckListener.activity.getCurrentFocus().getWindowToken(), 0);
                 } catch (Exception ignored) {}
 
-                String inductanceStr = radioCheckListener.activity.firstValue.getText().toString();
-                String frequencyStr = radioCheckListener.activity.secondValue.getText().toString();
 
                 int inductanceUnit = radioCheckListener.activity.firstUnitSpinner.getSelectedItemPosition();
                 int frequencyUnit = radioCheckListener.activity.secondUnitSpinner.getSelectedItemPosition();

@@ -97,9 +97,6 @@ public class Sallen_Key_Low_Pass_Filter extends Activity {
         resultQuality = (TextView) findViewById( R.id.f2);
         resultDamping = (TextView) findViewById( R.id.f3);
         resultLabel = (TextView) findViewById( R.id.f4);
-        final TextView f5 = (TextView) findViewById( R.id.f5);
-        final TextView f7 = (TextView) findViewById( R.id.f7);
-        final TextView f6 = (TextView) findViewById( R.id.f6);
         resultLabel = (TextView) findViewById( R.id.f4);
         resultLabel.setBackgroundColor(Color.parseColor("#FB9830"));
         highlightLabel = (TextView) findViewById( R.id.a4);
@@ -216,10 +213,6 @@ public class Sallen_Key_Low_Pass_Filter extends Activity {
                             ((InputMethodManager) Sallen_Key_Low_Pass_Filter.this.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(Sallen_Key_Low_Pass_Filter.this.getCurrentFocus().getWindowToken(), 0);
                         } catch (Exception e2) {
                         }
-                        String resistor1InputString = Sallen_Key_Low_Pass_Filter.this.resistor1Input.getText().toString();
-                        String resistor2InputString = Sallen_Key_Low_Pass_Filter.this.resistor2Input.getText().toString();
-                        String capacitor1InputString = Sallen_Key_Low_Pass_Filter.this.capacitor1Input.getText().toString();
-                        String capacitor2InputString = Sallen_Key_Low_Pass_Filter.this.capacitor2Input.getText().toString();
                         int selectedResistorUnit1 = Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner1.getSelectedItemPosition();
                         int selectedResistorUnit2 = Sallen_Key_Low_Pass_Filter.this.resistorUnitSpinner2.getSelectedItemPosition();
                         int selectedCapacitorUnit1 = Sallen_Key_Low_Pass_Filter.this.capacitorUnitSpinner1.getSelectedItemPosition();

@@ -93,7 +93,6 @@ public class RC_Low_Pass_Filler_Calculation extends Activity {
         thirdLabel = findViewById(R.id.a1);
         thirdLabel.setText("Resistance :");
         resultView = findViewById(R.id.f1);
-        EditText FV22 = findViewById(R.id.f22);
         firstUnitSpinner = findViewById(R.id.spinner_1);
         // Unit order (base, m, µ, n, p, K, M, G) is positional. The selected index picks the
         // matching entry in every listener's conversion tables, so lists and tables must stay in
