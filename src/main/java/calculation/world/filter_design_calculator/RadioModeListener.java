@@ -240,7 +240,6 @@ public class RadioModeListener implements RadioGroup.OnCheckedChangeListener {
                                        } catch (Exception e) {}
 
 
-
     				int firstUnit = modeListener.activity.firstUnitSpinner.getSelectedItemPosition();
     				int secondUnit = modeListener.activity.secondUnitSpinner.getSelectedItemPosition();
     				int thirdUnit = modeListener.activity.thirdUnitSpinner.getSelectedItemPosition();
